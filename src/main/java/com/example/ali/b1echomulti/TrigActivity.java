@@ -47,6 +47,11 @@ public class TrigActivity extends AppCompatActivity  {
      */
     String message,leven1,leven2;
     /**
+     * The selected slot's keys for the two trigger texts ("TahrikN_AC_EXT", "TahrikN_DIS_EXT"), set
+     * where onCreate loads them and used again when they are saved.
+     */
+    String keyTahrik_AC,keyTahrik_DIS;
+    /**
      * When true, every send first shows a confirmation dialog. Every slot branch in onCreate
      * assigns it, with false as the default, so it is never null once onCreate has run.
      */
@@ -114,8 +119,8 @@ public class TrigActivity extends AppCompatActivity  {
             etxtPhoneNumber=sharedpreferences1.getString("phone1", "");
             etxtPassword=sharedpreferences1.getString("Password1", "");
             Pishnamaiesh_SMS=sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false);
-            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString("Tahrik1_AC_1_EXT", ""));
-            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString("Tahrik1_DIS_1_EXT", ""));
+            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik1_AC_EXT", ""));
+            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik1_DIS_EXT", ""));
             Boolean getsens1=sharedpreferences1.getBoolean("sens1_1",false);
             Boolean getsens2=sharedpreferences1.getBoolean("sens2_1",false);
             // A stored true means Level: the level button gets the "on" background and leven1
@@ -134,9 +139,9 @@ public class TrigActivity extends AppCompatActivity  {
             etxtPassword=sharedpreferences2.getString("Password2", "");
             Pishnamaiesh_SMS=sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false);
             // Reading through sharedpreferences1 reads the same "MyPrefs" file as
-            // sharedpreferences2. The slot is picked by the "_2_" in the key, not by the handle.
-            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString("Tahrik1_AC_2_EXT", ""));
-            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString("Tahrik1_DIS_2_EXT", ""));
+            // sharedpreferences2. The slot is picked by the 2 in the key, not by the handle.
+            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik2_AC_EXT", ""));
+            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik2_DIS_EXT", ""));
             Boolean getsens1=sharedpreferences2.getBoolean("sens1_2",false);
             Boolean getsens2=sharedpreferences2.getBoolean("sens2_2",false);
             if(getsens1) {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenon2);leven1="L";} else {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenon2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenoff2);leven1="E";}
@@ -147,8 +152,8 @@ public class TrigActivity extends AppCompatActivity  {
             etxtPhoneNumber=sharedpreferences3.getString("phone3", "");
             etxtPassword=sharedpreferences3.getString("Password3", "");
             Pishnamaiesh_SMS=sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false);
-            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString("Tahrik1_AC_3_EXT", ""));
-            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString("Tahrik1_DIS_3_EXT", ""));
+            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik3_AC_EXT", ""));
+            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik3_DIS_EXT", ""));
             Boolean getsens1=sharedpreferences3.getBoolean("sens1_3",false);
             Boolean getsens2=sharedpreferences3.getBoolean("sens2_3",false);
             if(getsens1) {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenon2);leven1="L";} else {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenon2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenoff2);leven1="E";}
@@ -159,8 +164,8 @@ public class TrigActivity extends AppCompatActivity  {
             etxtPhoneNumber=sharedpreferences4.getString("phone4", "");
             etxtPassword=sharedpreferences4.getString("Password4", "");
             Pishnamaiesh_SMS=sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false);
-            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString("Tahrik1_AC_4_EXT", ""));
-            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString("Tahrik1_DIS_4_EXT", ""));
+            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik4_AC_EXT", ""));
+            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik4_DIS_EXT", ""));
             Boolean getsens1=sharedpreferences4.getBoolean("sens1_4",false);
             Boolean getsens2=sharedpreferences4.getBoolean("sens2_4",false);
             if(getsens1) {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenon2);leven1="L";} else {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenon2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenoff2);leven1="E";}
@@ -171,8 +176,8 @@ public class TrigActivity extends AppCompatActivity  {
             etxtPhoneNumber=sharedpreferences5.getString("phone5", "");
             etxtPassword=sharedpreferences5.getString("Password5", "");
             Pishnamaiesh_SMS=sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false);
-            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString("Tahrik1_AC_5_EXT", ""));
-            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString("Tahrik1_DIS_5_EXT", ""));
+            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik5_AC_EXT", ""));
+            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik5_DIS_EXT", ""));
             Boolean getsens1=sharedpreferences5.getBoolean("sens1_5",false);
             Boolean getsens2=sharedpreferences5.getBoolean("sens2_5",false);
             if(getsens1) {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenon2);leven1="L";} else {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenon2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenoff2);leven1="E";}
@@ -183,8 +188,8 @@ public class TrigActivity extends AppCompatActivity  {
             etxtPhoneNumber=sharedpreferences6.getString("phone6", "");
             etxtPassword=sharedpreferences6.getString("Password6", "");
             Pishnamaiesh_SMS=sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS",false);
-            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString("Tahrik1_AC_6_EXT", ""));
-            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString("Tahrik1_DIS_6_EXT", ""));
+            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik6_AC_EXT", ""));
+            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik6_DIS_EXT", ""));
             Boolean getsens1=sharedpreferences6.getBoolean("sens1_6",false);
             Boolean getsens2=sharedpreferences6.getBoolean("sens2_6",false);
             if(getsens1) {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenon2);leven1="L";} else {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenon2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenoff2);leven1="E";}
@@ -195,8 +200,8 @@ public class TrigActivity extends AppCompatActivity  {
             etxtPhoneNumber=sharedpreferences7.getString("phone7", "");
             etxtPassword=sharedpreferences7.getString("Password7", "");
             Pishnamaiesh_SMS=sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false);
-            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString("Tahrik1_AC_7_EXT", ""));
-            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString("Tahrik1_DIS_7_EXT", ""));
+            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik7_AC_EXT", ""));
+            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik7_DIS_EXT", ""));
             Boolean getsens1=sharedpreferences7.getBoolean("sens1_7",false);
             Boolean getsens2=sharedpreferences7.getBoolean("sens2_7",false);
             if(getsens1) {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenon2);leven1="L";} else {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenon2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenoff2);leven1="E";}
@@ -212,8 +217,8 @@ public class TrigActivity extends AppCompatActivity  {
             etxtPhoneNumber=sharedpreferences8.getString("phone8", "");
             etxtPassword=sharedpreferences8.getString("Password8", "");
             Pishnamaiesh_SMS=sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false);
-            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString("Tahrik1_AC_8_EXT", ""));
-            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString("Tahrik1_DIS_8_EXT", ""));
+            matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik8_AC_EXT", ""));
+            matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik8_DIS_EXT", ""));
             Boolean getsens1=sharedpreferences8.getBoolean("sens1_8",false);
             Boolean getsens2=sharedpreferences8.getBoolean("sens2_8",false);
             if(getsens1) {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenon2);leven1="L";} else {releh1Edge_BTN.setBackgroundResource(R.drawable.buttenon2);releh1Lvel_BTN.setBackgroundResource(R.drawable.buttenoff2);leven1="E";}
@@ -354,7 +359,7 @@ public class TrigActivity extends AppCompatActivity  {
                 {
                     // commit writes synchronously, so the text is on disk before the SMS is tried.
                     SharedPreferences.Editor editir = sharedpreferences1.edit();
-                    editir.putString("Tahrik1_DIS_EXT", matn_Tahrik1_DIS_EXT.getText().toString());
+                    editir.putString(keyTahrik_DIS, matn_Tahrik1_DIS_EXT.getText().toString());
                     editir.commit();
                     // The command is "T2T" followed by the typed text. For text "OFF" and password
                     // "1234", the SMS text is "1234T2TOFF". An empty field still sends "1234T2T".
@@ -382,7 +387,7 @@ public class TrigActivity extends AppCompatActivity  {
                 else
                 {
                     SharedPreferences.Editor editir = sharedpreferences1.edit();
-                    editir.putString("Tahrik1_AC_EXT", matn_Tahrik1_AC_EXT.getText().toString());
+                    editir.putString(keyTahrik_AC, matn_Tahrik1_AC_EXT.getText().toString());
                     editir.commit();
                     // The command is "T1T" followed by the typed text. For text "ON" and password
                     // "1234", the SMS text is "1234T1TON".
