@@ -38,9 +38,10 @@ public class NewselectActivity extends AppCompatActivity {
         namDastgah_ETX.setTypeface(yekan);
         sabtDastgah_BTN.setTypeface(yekan);
 
-        for (int n = 7; n >= 1; n--) {
+        for (int n = 1; n <= 7; n++) {
             if (sharedpreferences1.getBoolean("flag" + n, false)) {
                 select = "select" + n;
+                break;
             }
         }
         namDastgah_ETX.setText(sharedpreferences1.getString(select, ""));
