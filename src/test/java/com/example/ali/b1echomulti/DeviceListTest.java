@@ -105,14 +105,15 @@ public class DeviceListTest extends AppTestBase {
     public void deleteRemovesEveryKeyOfItsSlotAndNoOtherSlots() {
         String[] keys = {"select%d", "phone%d", "Password%d", "formolControlSharzh%d", "Pishnamaiesh_%d_SMS",
                 "sens1_%d", "sens2_%d", "Tahrik%d_AC_EXT", "Tahrik%d_DIS_EXT", "zamanRele1_%d", "zamanRele2_%d"};
+        int[] deleteButtons = {R.id.dell1_BTN, R.id.dell2_BTN, R.id.dell3_BTN, R.id.dell4_BTN,
+                R.id.dell5_BTN, R.id.dell6_BTN, R.id.dell7_BTN, R.id.dell8_BTN};
         for (int slot = 1; slot <= 8; slot++) {
             for (String key : keys) {
                 prefs.edit().putString(String.format(key, 1), "kept").putString(String.format(key, 3), "kept")
                         .putString(String.format(key, slot), "gone").commit();
             }
             Select2Activity list = open(Select2Activity.class);
-            list.findViewById(getId("dell" + slot + "_BTN")).performClick();
-            idle();
+            click(list, deleteButtons[slot - 1]);
             answer(AlertDialog.BUTTON_POSITIVE);
             for (String key : keys) {
                 assertFalse(String.format(key, slot), prefs.contains(String.format(key, slot)));
@@ -132,13 +133,5 @@ public class DeviceListTest extends AppTestBase {
         }
         MainActivity main = next(list, MainActivity.class);
         assertEquals("Well", text(main, R.id.banerMain_TXT));
-    }
-
-    private static int getId(String name) {
-        try {
-            return R.id.class.getField(name).getInt(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
