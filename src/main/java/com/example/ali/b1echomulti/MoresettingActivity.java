@@ -259,19 +259,21 @@ public class MoresettingActivity extends AppCompatActivity implements com.mohama
             zamanRele_1_EXT.setText(sharedpreferences8.getString("zamanRele1_8","").toString());
             zamanRele_2_EXT.setText(sharedpreferences8.getString("zamanRele2_8","").toString());
         }
-        // CALL_PHONE and SEND_SMS are requested separately, with request codes 100 and 200. If the
+        // CALL_PHONE is requested together with SEND_SMS (code 100), as a second request made while
+        // the first is pending is dropped; SEND_SMS alone goes with code 200. If the
         // request is refused, sendTextMessage fails later and the catch blocks send the user to
         // the app settings screen.
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS}, 100);
 
             }
         }
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.SEND_SMS)
-                    != PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CALL_PHONE)
+                    == PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS}, 200);
 
             }

@@ -204,16 +204,18 @@ public class SettingActivity extends AppCompatActivity {
 
         // checkPermission  // Call Phone  //////
         if (Build.VERSION.SDK_INT >= 23) {
-            // CALL_PHONE and SEND_SMS are requested separately, with request codes 100 and 200.
+            // CALL_PHONE is requested together with SEND_SMS (code 100), as a second request made
+            // while the first is pending is dropped; SEND_SMS alone goes with code 200.
             // Code 100 is also used below when the app details page is opened.
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
-            {ActivityCompat.requestPermissions(SettingActivity.this,new String[]{android.Manifest.permission.CALL_PHONE},100);}
+            {ActivityCompat.requestPermissions(SettingActivity.this,new String[]{android.Manifest.permission.CALL_PHONE,android.Manifest.permission.SEND_SMS},100);}
         }
 
 
         // checkPermission  // send SMS  //////
         if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED)
+            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
+                    && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
             {ActivityCompat.requestPermissions(SettingActivity.this,new String[]{android.Manifest.permission.SEND_SMS},200);}
         }
 

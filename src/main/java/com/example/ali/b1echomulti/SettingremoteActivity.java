@@ -130,12 +130,13 @@ public class SettingremoteActivity extends AppCompatActivity {
             // The requests are not awaited. A send tried before the user grants SEND_SMS fails
             // inside sendSMSMessage's catch, which opens the app settings.
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                String[] PERMISSIONS = {Manifest.permission.CALL_PHONE};
+                String[] PERMISSIONS = {Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS};
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 100);
             }
         }
         if (Build.VERSION.SDK_INT >= 23) {
-            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
+            if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
+                    && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {Manifest.permission.SEND_SMS};
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 200);
             }

@@ -14,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 public class SplashscreenActivity extends AppCompatActivity {
     SharedPreferences sharedpreferences1;
     public final static String MyPREFERENCES = "MyPrefs";
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,9 +23,9 @@ public class SplashscreenActivity extends AppCompatActivity {
         sharedpreferences1 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        // The 4000 ms delay is always waited out. finish() removes the splash so Back does not
-        // return to it.
-        new Handler().postDelayed(new Runnable() {
+        // The 4000 ms delay is waited out unless the splash is left first (see onDestroy). finish()
+        // removes the splash so Back does not return to it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A missing "faalPass1" reads as false and goes straight to device selection.
@@ -40,5 +41,11 @@ public class SplashscreenActivity extends AppCompatActivity {
             }
         }, 4000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

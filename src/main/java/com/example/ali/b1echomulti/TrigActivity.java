@@ -229,11 +229,12 @@ public class TrigActivity extends AppCompatActivity  {
         // them. The failure then lands in the catch blocks of sendSMSMessage.
         if (Build.VERSION.SDK_INT>=23){  if(checkSelfPermission(Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED){
-            ActivityCompat.requestPermissions(this,new String[]{ Manifest.permission.CALL_PHONE},
+            ActivityCompat.requestPermissions(this,new String[]{ Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS},
                     100);
         }}
         if (Build.VERSION.SDK_INT>=23){if(checkSelfPermission(Manifest.permission.SEND_SMS)
-                != PackageManager.PERMISSION_GRANTED){
+                != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this,new String[]{ Manifest.permission.SEND_SMS},
                     200);
         }}

@@ -1,13 +1,17 @@
 package com.example.ali.b1echomulti;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SendRulesTest extends AppTestBase {
 
@@ -95,6 +99,16 @@ public class SendRulesTest extends AppTestBase {
         assertEveryScreenShows("D8");
         click(open(SettingremoteActivity.class), R.id.sendlistRele_BTN);
         assertEquals("09120000008:pw8SLR", sms());
+    }
+
+    /** A second request made while the first is pending is dropped, so both go in one. */
+    @Test
+    public void callAndSmsAreAskedForInOneRequest() {
+        for (Class<? extends Activity> screen : Arrays.asList(
+                MainActivity.class, MoresettingActivity.class, SettingremoteActivity.class)) {
+            assertEquals(Arrays.asList(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS),
+                    Arrays.asList(shadowOf(open(screen)).getLastRequestedPermission().requestedPermissions));
+        }
     }
 
     private void assertEveryScreenShows(String name) {
