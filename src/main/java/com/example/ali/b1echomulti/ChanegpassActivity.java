@@ -27,10 +27,10 @@ public class ChanegpassActivity extends AppCompatActivity {
         sharedpreferences1 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        TextView banerChanegpass_TXT = (TextView) findViewById(R.id.banerChanegpass_TXT);
-        final EditText ramzJadid_ETX = (EditText) findViewById(R.id.ramzJadid_ETX);
-        final EditText tekrarRamz_ETX = (EditText) findViewById(R.id.tekrarRamz_ETX);
-        Button sabtRamz_BTN = (Button) findViewById(R.id.sabtRamz_BTN);
+        TextView banerChanegpass_TXT = findViewById(R.id.banerChanegpass_TXT);
+        final EditText ramzJadid_ETX = findViewById(R.id.ramzJadid_ETX);
+        final EditText tekrarRamz_ETX = findViewById(R.id.tekrarRamz_ETX);
+        Button sabtRamz_BTN = findViewById(R.id.sabtRamz_BTN);
 
         Typeface yekan = Typeface.createFromAsset(getAssets(), "BYekan+.ttf");
         banerChanegpass_TXT.setTypeface(yekan);

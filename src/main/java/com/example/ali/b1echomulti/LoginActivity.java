@@ -28,9 +28,9 @@ public class LoginActivity extends AppCompatActivity {
         sharedpreferences1 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        TextView banerLogin_TXT = (TextView) findViewById(R.id.banerLogin_TXT);
-        final EditText ramzApp_ETX = (EditText) findViewById(R.id.ramzApp_ETX);
-        Button vorod_BTN = (Button) findViewById(R.id.vorod_BTN);
+        TextView banerLogin_TXT = findViewById(R.id.banerLogin_TXT);
+        final EditText ramzApp_ETX = findViewById(R.id.ramzApp_ETX);
+        Button vorod_BTN = findViewById(R.id.vorod_BTN);
 
         Typeface yekan = Typeface.createFromAsset(getAssets(), "BYekan+.ttf");
         banerLogin_TXT.setTypeface(yekan);

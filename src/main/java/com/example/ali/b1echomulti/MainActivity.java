@@ -58,21 +58,21 @@ public class MainActivity extends AppCompatActivity {
         // onCreate again.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        final TextView khamosh1_TXT = (TextView) findViewById(R.id.khamosh1_TXT);
-        final TextView khorojiRele1_TXT = (TextView) findViewById(R.id.khorojiRele1__TXT);
-        final TextView roshan1_TXT = (TextView) findViewById(R.id.roshan1_TXT);
-        final TextView banerMain_TXT = (TextView) findViewById(R.id.banerMain_TXT);
-        final TextView tavaghofHostar_TXT = (TextView) findViewById(R.id.tavaghofHostar_TXT);
-        final TextView khamosh2_TXT = (TextView) findViewById(R.id.khamosh2_TXT);
-        final TextView roshan2_TXT = (TextView) findViewById(R.id.roshan2_TXT);
-        final ImageButton setting_BTN = (ImageButton) findViewById(R.id.tanzimat_BTN);
-        final ImageButton releh1_Off_BTN = (ImageButton) findViewById(R.id.releh1_Off_BTN);
-        final ImageButton releh1_ON_BTN = (ImageButton) findViewById(R.id.releh1_ON_BTN);
-        final ImageButton barasiSharzh_BTN = (ImageButton) findViewById(R.id.sharzhStatus);
-        final ImageButton vaziatDastgah_BTN = (ImageButton) findViewById(R.id.vaziatDastgah_BTN);
-        final ImageButton tavaghofHoshdar_BTN = (ImageButton) findViewById(R.id.tavaghofHoshdar_BTN);
-        final ImageButton relehOff2_BTN = (ImageButton) findViewById(R.id.relehOff2_BTN);
-        final ImageButton relehON2_BTN = (ImageButton) findViewById(R.id.relehON2_BTN);
+        final TextView khamosh1_TXT = findViewById(R.id.khamosh1_TXT);
+        final TextView khorojiRele1_TXT = findViewById(R.id.khorojiRele1__TXT);
+        final TextView roshan1_TXT = findViewById(R.id.roshan1_TXT);
+        final TextView banerMain_TXT = findViewById(R.id.banerMain_TXT);
+        final TextView tavaghofHostar_TXT = findViewById(R.id.tavaghofHostar_TXT);
+        final TextView khamosh2_TXT = findViewById(R.id.khamosh2_TXT);
+        final TextView roshan2_TXT = findViewById(R.id.roshan2_TXT);
+        final ImageButton setting_BTN = findViewById(R.id.tanzimat_BTN);
+        final ImageButton releh1_Off_BTN = findViewById(R.id.releh1_Off_BTN);
+        final ImageButton releh1_ON_BTN = findViewById(R.id.releh1_ON_BTN);
+        final ImageButton barasiSharzh_BTN = findViewById(R.id.sharzhStatus);
+        final ImageButton vaziatDastgah_BTN = findViewById(R.id.vaziatDastgah_BTN);
+        final ImageButton tavaghofHoshdar_BTN = findViewById(R.id.tavaghofHoshdar_BTN);
+        final ImageButton relehOff2_BTN = findViewById(R.id.relehOff2_BTN);
+        final ImageButton relehON2_BTN = findViewById(R.id.relehON2_BTN);
 
         //Typeface
         String fontPath = "BYekan+.ttf";

@@ -28,9 +28,9 @@ public class Newselect2Activity extends AppCompatActivity {
         sharedpreferences1 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        TextView banerNewselect2_TXT = (TextView) findViewById(R.id.banerNewselect2_TXT);
-        final EditText namDastgah_ETX = (EditText) findViewById(R.id.namDastgah_ETX);
-        Button sabtDastgah_BTN = (Button) findViewById(R.id.sabtDastgah_BTN);
+        TextView banerNewselect2_TXT = findViewById(R.id.banerNewselect2_TXT);
+        final EditText namDastgah_ETX = findViewById(R.id.namDastgah_ETX);
+        Button sabtDastgah_BTN = findViewById(R.id.sabtDastgah_BTN);
 
         Typeface yekan = Typeface.createFromAsset(getAssets(), "BYekan+.ttf");
         banerNewselect2_TXT.setTypeface(yekan);

@@ -29,9 +29,9 @@ public class NewselectActivity extends AppCompatActivity {
         sharedpreferences1 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        TextView banerNewselect_TXT = (TextView) findViewById(R.id.banerNewselect_TXT);
-        final EditText namDastgah_ETX = (EditText) findViewById(R.id.namDastgah_ETX);
-        Button sabtDastgah_BTN = (Button) findViewById(R.id.sabtDastgah_BTN);
+        TextView banerNewselect_TXT = findViewById(R.id.banerNewselect_TXT);
+        final EditText namDastgah_ETX = findViewById(R.id.namDastgah_ETX);
+        Button sabtDastgah_BTN = findViewById(R.id.sabtDastgah_BTN);
 
         Typeface yekan = Typeface.createFromAsset(getAssets(), "BYekan+.ttf");
         banerNewselect_TXT.setTypeface(yekan);

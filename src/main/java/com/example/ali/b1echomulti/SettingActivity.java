@@ -77,30 +77,30 @@ public class SettingActivity extends AppCompatActivity {
 
 
         // open Button   //////
-        Button tahrik_BTN = (Button) findViewById(R.id.tahrik_BTN);
-        Button tellVaRemote = (Button) findViewById(R.id.tellVaRemote);
-        Button moreSetting_BTN = (Button) findViewById(R.id.moreSetting_BTN);
-        Button taghirRamz_BTN = (Button) findViewById(R.id.taghirRamz_BTN);
+        Button tahrik_BTN = findViewById(R.id.tahrik_BTN);
+        Button tellVaRemote = findViewById(R.id.tellVaRemote);
+        Button moreSetting_BTN = findViewById(R.id.moreSetting_BTN);
+        Button taghirRamz_BTN = findViewById(R.id.taghirRamz_BTN);
 
-        Button formolVaRamzSharzh_BTN = (Button) findViewById(R.id.formolVaRamzSharzh_BTN);
-        Button formolSharzh_BTN = (Button) findViewById(R.id.formolSharzh_BTN);
+        Button formolVaRamzSharzh_BTN = findViewById(R.id.formolVaRamzSharzh_BTN);
+        Button formolSharzh_BTN = findViewById(R.id.formolSharzh_BTN);
 
         // open TXT   //////
-        TextView banerSetting_TXT = (TextView) findViewById(R.id.banerSetting_TXT);
-        TextView shomaresimkart_TXT = (TextView) findViewById(R.id.shomaresimkart_TXT);
-        TextView ramzOborDastgah_TXT = (TextView) findViewById(R.id.ramzOborDastgah_TXT);
-        TextView sharzhMostaghim_TXT = (TextView) findViewById(R.id.sharzhMostaghim_TXT);
-        TextView nokteh_TXT = (TextView) findViewById(R.id.nokteh_TXT);
-        TextView formol_TXT = (TextView) findViewById(R.id.formol_TXT);
-        TextView mahalNasb_TXT = (TextView) findViewById(R.id.mahalNasb_TXT);
+        TextView banerSetting_TXT = findViewById(R.id.banerSetting_TXT);
+        TextView shomaresimkart_TXT = findViewById(R.id.shomaresimkart_TXT);
+        TextView ramzOborDastgah_TXT = findViewById(R.id.ramzOborDastgah_TXT);
+        TextView sharzhMostaghim_TXT = findViewById(R.id.sharzhMostaghim_TXT);
+        TextView nokteh_TXT = findViewById(R.id.nokteh_TXT);
+        TextView formol_TXT = findViewById(R.id.formol_TXT);
+        TextView mahalNasb_TXT = findViewById(R.id.mahalNasb_TXT);
 
 
         // open Editeext   //////
-        etxtPhoneNumber = (EditText) findViewById(R.id.shomaresimkart_ETX);
-        etxtPassword = (EditText) findViewById(R.id.ramzOborDastgah_ETX);
-        formolVaRamzSharzh_EXT = (EditText) findViewById(R.id.formolVaRamzSharzh_EXT);
-        formolSharzh_EXT = (EditText) findViewById(R.id.formolSharzh_EXT);
-        mahalNasb_ETX = (EditText) findViewById(R.id.mahalNasb_ETX);
+        etxtPhoneNumber = findViewById(R.id.shomaresimkart_ETX);
+        etxtPassword = findViewById(R.id.ramzOborDastgah_ETX);
+        formolVaRamzSharzh_EXT = findViewById(R.id.formolVaRamzSharzh_EXT);
+        formolSharzh_EXT = findViewById(R.id.formolSharzh_EXT);
+        mahalNasb_ETX = findViewById(R.id.mahalNasb_ETX);
 
 
 

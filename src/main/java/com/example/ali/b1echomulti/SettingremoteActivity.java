@@ -51,17 +51,17 @@ public class SettingremoteActivity extends AppCompatActivity {
         sharedpreferences7 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         sharedpreferences8 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        final TextView banerSettingremote_TXT = (TextView) findViewById(R.id.banerSettingremote_TXT);
-        final TextView modiratShomareTelephone_TXT = (TextView) findViewById(R.id.modiratShomareTelephone_TXT);
-        final EditText shomareTell_ETX = (EditText) findViewById(R.id.shomareTell_ETX);
-        final Button addRele_BTN = (Button) findViewById(R.id.addRele_BTN);
-        final Button addAlarm_BTN = (Button) findViewById(R.id.addAlarm_BTN);
-        final Button delAllRele_BTN = (Button) findViewById(R.id.delAllRele_BTN);
-        final Button sendlistRele_BTN = (Button) findViewById(R.id.sendlistRele_BTN);
-        final Button sendlistAlarm_BTN = (Button) findViewById(R.id.sendlistAlarm_BTN);
-        final Button dellAllAlarm_BTN = (Button) findViewById(R.id.dellAllAlarm_BTN);
-        final Button dellAlarm_BTN = (Button) findViewById(R.id.dellAlarm_BTN);
-        final Button delRele_BTN = (Button) findViewById(R.id.delRele_BTN);
+        final TextView banerSettingremote_TXT = findViewById(R.id.banerSettingremote_TXT);
+        final TextView modiratShomareTelephone_TXT = findViewById(R.id.modiratShomareTelephone_TXT);
+        final EditText shomareTell_ETX = findViewById(R.id.shomareTell_ETX);
+        final Button addRele_BTN = findViewById(R.id.addRele_BTN);
+        final Button addAlarm_BTN = findViewById(R.id.addAlarm_BTN);
+        final Button delAllRele_BTN = findViewById(R.id.delAllRele_BTN);
+        final Button sendlistRele_BTN = findViewById(R.id.sendlistRele_BTN);
+        final Button sendlistAlarm_BTN = findViewById(R.id.sendlistAlarm_BTN);
+        final Button dellAllAlarm_BTN = findViewById(R.id.dellAllAlarm_BTN);
+        final Button dellAlarm_BTN = findViewById(R.id.dellAlarm_BTN);
+        final Button delRele_BTN = findViewById(R.id.delRele_BTN);
 
         Typeface yekan1= Typeface.createFromAsset(getAssets(),"BYekan+.ttf");
         banerSettingremote_TXT.setTypeface(yekan1);

@@ -70,25 +70,25 @@ public class TrigActivity extends AppCompatActivity  {
         sharedpreferences7 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         sharedpreferences8 = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        final TextView banerTahrik_TXT = (TextView)findViewById(R.id.banerTahrik_TXT);
-        final TextView matn_Tahrik1_AC_TXT = (TextView)findViewById(R.id.matn_Tahrik1_AC_TXT);
-        final TextView matn_Tahrik1_DIS_TXT = (TextView)findViewById(R.id.matn_Tahrik1_DIS_TXT);
-        final TextView sensetive_TXT = (TextView)findViewById(R.id.sensetive_TXT);
-        final EditText matn_Tahrik1_AC_EXT = (EditText)findViewById(R.id.matn_Tahrik1_AC_EXT);
-        final EditText matn_Tahrik1_DIS_EXT = (EditText)findViewById(R.id.matn_Tahrik1_DIS_EXT);
-        final Button   matn_Tahrik1_AC_BTN = (Button)findViewById(R.id.matn_Tahrik1_AC_BTN);
-        final Button   matn_Tahrik1_DIS_BTN = (Button)findViewById(R.id.matn_Tahrik1_DIS_BTN);
-        final Button  releh2Edge_BTN = (Button)findViewById(R.id.releh2Edge_BTN);
-        final Button  releh1Lvel_BTN = (Button)findViewById(R.id.releh1Lvel_BTN);
-        final Button releh2Leven_BTN = (Button)findViewById(R.id.releh2Leven_BTN);
-        final Button  releh1Edge_BTN = (Button)findViewById(R.id.releh1Edge_BTN);
-        final Button zazirehVaErsalSensetive_BTN = (Button)findViewById(R.id.zazirehVaErsalSensetive_BTN);
-        final TextView EdgeRele1_TXT = (TextView)findViewById(R.id.EdgeRele1_TXT);
-        final TextView levelRele1_TXT = (TextView)findViewById(R.id.levelRele1_TXT);
-        final TextView Rele1_TXT = (TextView)findViewById(R.id.Rele1_TXT);
-        final TextView Rele2_TXT = (TextView)findViewById(R.id.Rele2_TXT);
-        final TextView EdgeRele2_TXT = (TextView)findViewById(R.id.EdgeRele2_TXT);
-        final TextView levelRele2_TXT = (TextView)findViewById(R.id.levelRele2_TXT);
+        final TextView banerTahrik_TXT = findViewById(R.id.banerTahrik_TXT);
+        final TextView matn_Tahrik1_AC_TXT = findViewById(R.id.matn_Tahrik1_AC_TXT);
+        final TextView matn_Tahrik1_DIS_TXT = findViewById(R.id.matn_Tahrik1_DIS_TXT);
+        final TextView sensetive_TXT = findViewById(R.id.sensetive_TXT);
+        final EditText matn_Tahrik1_AC_EXT = findViewById(R.id.matn_Tahrik1_AC_EXT);
+        final EditText matn_Tahrik1_DIS_EXT = findViewById(R.id.matn_Tahrik1_DIS_EXT);
+        final Button   matn_Tahrik1_AC_BTN = findViewById(R.id.matn_Tahrik1_AC_BTN);
+        final Button   matn_Tahrik1_DIS_BTN = findViewById(R.id.matn_Tahrik1_DIS_BTN);
+        final Button  releh2Edge_BTN = findViewById(R.id.releh2Edge_BTN);
+        final Button  releh1Lvel_BTN = findViewById(R.id.releh1Lvel_BTN);
+        final Button releh2Leven_BTN = findViewById(R.id.releh2Leven_BTN);
+        final Button  releh1Edge_BTN = findViewById(R.id.releh1Edge_BTN);
+        final Button zazirehVaErsalSensetive_BTN = findViewById(R.id.zazirehVaErsalSensetive_BTN);
+        final TextView EdgeRele1_TXT = findViewById(R.id.EdgeRele1_TXT);
+        final TextView levelRele1_TXT = findViewById(R.id.levelRele1_TXT);
+        final TextView Rele1_TXT = findViewById(R.id.Rele1_TXT);
+        final TextView Rele2_TXT = findViewById(R.id.Rele2_TXT);
+        final TextView EdgeRele2_TXT = findViewById(R.id.EdgeRele2_TXT);
+        final TextView levelRele2_TXT = findViewById(R.id.levelRele2_TXT);
 
         // The font file must be present in the app's assets. Otherwise Typeface.createFromAsset
         // throws, and the screen never appears.
