@@ -203,7 +203,7 @@ public class SettingActivity extends AppCompatActivity {
 
 
         // checkPermission  // Call Phone  //////
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // CALL_PHONE is requested together with SEND_SMS (code 100), as a second request made
             // while the first is pending is dropped; SEND_SMS alone goes with code 200.
             // Code 100 is also used below when the app details page is opened.
@@ -213,7 +213,7 @@ public class SettingActivity extends AppCompatActivity {
 
 
         // checkPermission  // send SMS  //////
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
             {ActivityCompat.requestPermissions(SettingActivity.this,new String[]{android.Manifest.permission.SEND_SMS},200);}

@@ -126,7 +126,7 @@ public class SettingremoteActivity extends AppCompatActivity {
         }
         // Runtime permissions exist only from API 23. Below that they are granted at install and
         // these checks are skipped.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The requests are not awaited. A send tried before the user grants SEND_SMS fails
             // inside sendSMSMessage's catch, which opens the app settings.
             if (checkSelfPermission(Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
@@ -134,7 +134,7 @@ public class SettingremoteActivity extends AppCompatActivity {
                 ActivityCompat.requestPermissions(this, PERMISSIONS, 100);
             }
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED
                     && checkSelfPermission(Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 String[] PERMISSIONS = {Manifest.permission.SEND_SMS};

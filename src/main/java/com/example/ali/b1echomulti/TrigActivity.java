@@ -227,12 +227,12 @@ public class TrigActivity extends AppCompatActivity  {
         // From API 23 on, these permissions are granted at run time; below that they come with the
         // install. The requests do not wait for an answer, so sending can still be tried without
         // them. The failure then lands in the catch blocks of sendSMSMessage.
-        if (Build.VERSION.SDK_INT>=23){  if(checkSelfPermission(Manifest.permission.CALL_PHONE)
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){  if(checkSelfPermission(Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this,new String[]{ Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS},
                     100);
         }}
-        if (Build.VERSION.SDK_INT>=23){if(checkSelfPermission(Manifest.permission.SEND_SMS)
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){if(checkSelfPermission(Manifest.permission.SEND_SMS)
                 != PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(this,new String[]{ Manifest.permission.SEND_SMS},
