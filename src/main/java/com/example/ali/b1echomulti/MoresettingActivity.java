@@ -37,7 +37,7 @@ import java.util.Calendar;
  * prefixed with that slot's stored password, and relay timer values are saved back into the same
  * slot.
  */
-public class MoresettingActivity extends AppCompatActivity implements com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.OnTimeSetListener {
+public class MoresettingActivity extends AppCompatActivity implements TimePickerDialog.OnTimeSetListener {
     Button tarikh_BTN;
     Button time_BTN;
     /**
@@ -394,7 +394,7 @@ public class MoresettingActivity extends AppCompatActivity implements com.mohama
                 PersianCalendar now = new PersianCalendar();
                 // The last argument (false) opens the picker in 12-hour mode, but onTimeSet still
                 // receives hourOfDay in the 0–23 range.
-                com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog ttpd  = com.mohamadamin.persianmaterialdatetimepicker.time.TimePickerDialog.newInstance(
+                TimePickerDialog ttpd  = TimePickerDialog.newInstance(
                         MoresettingActivity.this,
                         now.get(PersianCalendar.HOUR_OF_DAY),
                         now.get(PersianCalendar.MINUTE),
