@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
        // Selected Mode DeviceType
         if (sharedpreferences1.getBoolean("flag1", false)) {
             // select holds the text shown in the banner for the chosen slot.
-            banerMain_TXT.setText(sharedpreferences1.getString("select1", "").toString());
+            banerMain_TXT.setText(sharedpreferences1.getString("select1", ""));
             etxtPhoneNumber = sharedpreferences1.getString("phone1", "");
             etxtPassword = sharedpreferences1.getString("Password1", "");
             // Every branch assigns Pishnamaiesh_SMS, so the later unboxing of this Boolean in the
@@ -99,49 +99,49 @@ public class MainActivity extends AppCompatActivity {
             rele1_TGB = sharedpreferences1.getBoolean("rele1_1_SMS", false);
             rele2_TGB = sharedpreferences1.getBoolean("rele2_1_SMS", false);
         }else if(sharedpreferences2.getBoolean("flag2", false)) {
-            banerMain_TXT.setText(sharedpreferences2.getString("select2", "").toString());
+            banerMain_TXT.setText(sharedpreferences2.getString("select2", ""));
             etxtPhoneNumber = sharedpreferences2.getString("phone2", "");
             etxtPassword = sharedpreferences2.getString("Password2", "");
             Pishnamaiesh_SMS = sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS", false);
             rele1_TGB = sharedpreferences2.getBoolean("rele1_2_SMS", false);
             rele2_TGB = sharedpreferences2.getBoolean("rele2_2_SMS", false);
         }else if(sharedpreferences3.getBoolean("flag3", false)) {
-            banerMain_TXT.setText(sharedpreferences3.getString("select3", "").toString());
+            banerMain_TXT.setText(sharedpreferences3.getString("select3", ""));
             etxtPhoneNumber = sharedpreferences3.getString("phone3", "");
             etxtPassword = sharedpreferences3.getString("Password3", "");
             Pishnamaiesh_SMS = sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS", false);
             rele1_TGB = sharedpreferences3.getBoolean("rele1_3_SMS", false);
             rele2_TGB = sharedpreferences3.getBoolean("rele2_3_SMS", false);
         }else if(sharedpreferences4.getBoolean("flag4", false)) {
-            banerMain_TXT.setText(sharedpreferences4.getString("select4", "").toString());
+            banerMain_TXT.setText(sharedpreferences4.getString("select4", ""));
             etxtPhoneNumber = sharedpreferences4.getString("phone4", "");
             etxtPassword = sharedpreferences4.getString("Password4", "");
             Pishnamaiesh_SMS = sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS", false);
             rele1_TGB = sharedpreferences4.getBoolean("rele1_4_SMS", false);
             rele2_TGB = sharedpreferences4.getBoolean("rele2_4_SMS", false);
         }else if(sharedpreferences5.getBoolean("flag5", false)) {
-            banerMain_TXT.setText(sharedpreferences5.getString("select5", "").toString());
+            banerMain_TXT.setText(sharedpreferences5.getString("select5", ""));
             etxtPhoneNumber = sharedpreferences5.getString("phone5", "");
             etxtPassword = sharedpreferences5.getString("Password5", "");
             Pishnamaiesh_SMS = sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS", false);
             rele1_TGB = sharedpreferences5.getBoolean("rele1_5_SMS", false);
             rele2_TGB = sharedpreferences5.getBoolean("rele2_5_SMS", false);
         }else if(sharedpreferences6.getBoolean("flag6", false)) {
-            banerMain_TXT.setText(sharedpreferences6.getString("select6", "").toString());
+            banerMain_TXT.setText(sharedpreferences6.getString("select6", ""));
             etxtPhoneNumber = sharedpreferences6.getString("phone6", "");
             etxtPassword = sharedpreferences6.getString("Password6", "");
             Pishnamaiesh_SMS = sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS", false);
             rele1_TGB = sharedpreferences6.getBoolean("rele1_6_SMS", false);
             rele2_TGB = sharedpreferences6.getBoolean("rele2_6_SMS", false);
         }else if (sharedpreferences7.getBoolean("flag7", false)) {
-            banerMain_TXT.setText(sharedpreferences7.getString("select7", "").toString());
+            banerMain_TXT.setText(sharedpreferences7.getString("select7", ""));
             etxtPhoneNumber = sharedpreferences7.getString("phone7", "");
             etxtPassword = sharedpreferences7.getString("Password7", "");
             Pishnamaiesh_SMS = sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS", false);
             rele1_TGB = sharedpreferences7.getBoolean("rele1_7_SMS", false);
             rele2_TGB = sharedpreferences7.getBoolean("rele2_7_SMS", false);
         }else{
-            banerMain_TXT.setText(sharedpreferences8.getString("select8", "").toString());
+            banerMain_TXT.setText(sharedpreferences8.getString("select8", ""));
             etxtPhoneNumber = sharedpreferences8.getString("phone8", "");
             etxtPassword = sharedpreferences8.getString("Password8", "");
             Pishnamaiesh_SMS = sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS", false);
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // STOP and CHECK are sent as bare commands without the password prefix, so
                     // they need only a phone number and no stored password.
-                    if (etxtPhoneNumber.toString().equals("")) {
+                    if (etxtPhoneNumber.equals("")) {
                         Toast.makeText(MainActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                     } else {
 
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // The same empty-number check as the STOP button. An empty number means the
                     // selected slot has no stored phone.
-                    if (etxtPhoneNumber.toString().equals("")) {
+                    if (etxtPhoneNumber.equals("")) {
                         Toast.makeText(MainActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                     } else {
 
@@ -436,9 +436,9 @@ public class MainActivity extends AppCompatActivity {
 
         // The phone number is checked before the password, so at most one toast is shown per
         // attempt.
-        if(etxtPhoneNumber.toString().equals("")) {
+        if(etxtPhoneNumber.equals("")) {
             Toast.makeText(MainActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
-        }else if(etxtPassword.toString().equals("")) {
+        }else if(etxtPassword.equals("")) {
             Toast.makeText(MainActivity.this, "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_SHORT).show();
         }else{
         // The device password is prefixed to the command with no separator. For example, password

@@ -168,96 +168,96 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         if(sharedpreferences1.getBoolean("flag1",false)){
             // Fills the banner, credentials, preview flag and both relay timer fields from keys
             // ending in _1 or 1. Branches 2 to 8 do the same with their own suffix.
-            banerMoreSetting_TXT.setText(sharedpreferences1.getString("select1","").toString());
+            banerMoreSetting_TXT.setText(sharedpreferences1.getString("select1",""));
             etxtPhoneNumber=sharedpreferences1.getString("phone1","");
             etxtPassword=sharedpreferences1.getString("Password1","");
             Pishnamaiesh_SMS=sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false));
             rele1_SMS=sharedpreferences1.getBoolean("rele1_1_SMS",false);
             rele2_SMS=sharedpreferences1.getBoolean("rele2_1_SMS",false);
-            zamanRele_1_EXT.setText(sharedpreferences1.getString("zamanRele1_1","").toString());
-            zamanRele_2_EXT.setText(sharedpreferences1.getString("zamanRele2_1","").toString());
+            zamanRele_1_EXT.setText(sharedpreferences1.getString("zamanRele1_1",""));
+            zamanRele_2_EXT.setText(sharedpreferences1.getString("zamanRele2_1",""));
         }
         else if(sharedpreferences2.getBoolean("flag2",false)){
-            banerMoreSetting_TXT.setText(sharedpreferences2.getString("select2","").toString());
+            banerMoreSetting_TXT.setText(sharedpreferences2.getString("select2",""));
             etxtPhoneNumber=sharedpreferences2.getString("phone2","");
             etxtPassword=sharedpreferences2.getString("Password2","");
             Pishnamaiesh_SMS=sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false));
             rele1_SMS=sharedpreferences2.getBoolean("rele1_2_SMS",false);
             rele2_SMS=sharedpreferences2.getBoolean("rele2_2_SMS",false);
-            zamanRele_1_EXT.setText(sharedpreferences2.getString("zamanRele1_2","").toString());
-            zamanRele_2_EXT.setText(sharedpreferences2.getString("zamanRele2_2","").toString());
+            zamanRele_1_EXT.setText(sharedpreferences2.getString("zamanRele1_2",""));
+            zamanRele_2_EXT.setText(sharedpreferences2.getString("zamanRele2_2",""));
         }
         else if(sharedpreferences3.getBoolean("flag3",false)){
-            banerMoreSetting_TXT.setText(sharedpreferences3.getString("select3","").toString());
+            banerMoreSetting_TXT.setText(sharedpreferences3.getString("select3",""));
             etxtPhoneNumber=sharedpreferences3.getString("phone3","");
             etxtPassword=sharedpreferences3.getString("Password3","");
             Pishnamaiesh_SMS=sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false));
             rele1_SMS=sharedpreferences3.getBoolean("rele1_3_SMS",false);
             rele2_SMS=sharedpreferences3.getBoolean("rele2_3_SMS",false);
-            zamanRele_1_EXT.setText(sharedpreferences3.getString("zamanRele1_3","").toString());
-            zamanRele_2_EXT.setText(sharedpreferences3.getString("zamanRele2_3","").toString());
+            zamanRele_1_EXT.setText(sharedpreferences3.getString("zamanRele1_3",""));
+            zamanRele_2_EXT.setText(sharedpreferences3.getString("zamanRele2_3",""));
         }
         else if(sharedpreferences4.getBoolean("flag4",false)){
-            banerMoreSetting_TXT.setText(sharedpreferences4.getString("select4","").toString());
+            banerMoreSetting_TXT.setText(sharedpreferences4.getString("select4",""));
             etxtPhoneNumber=sharedpreferences4.getString("phone4","");
             etxtPassword=sharedpreferences4.getString("Password4","");
             Pishnamaiesh_SMS=sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false));
             rele1_SMS=sharedpreferences4.getBoolean("rele1_4_SMS",false);
             rele2_SMS=sharedpreferences4.getBoolean("rele2_4_SMS",false);
-            zamanRele_1_EXT.setText(sharedpreferences4.getString("zamanRele1_4","").toString());
-            zamanRele_2_EXT.setText(sharedpreferences4.getString("zamanRele2_4","").toString());
+            zamanRele_1_EXT.setText(sharedpreferences4.getString("zamanRele1_4",""));
+            zamanRele_2_EXT.setText(sharedpreferences4.getString("zamanRele2_4",""));
         }
         else if(sharedpreferences5.getBoolean("flag5",false)){
-            banerMoreSetting_TXT.setText(sharedpreferences5.getString("select5","").toString());
+            banerMoreSetting_TXT.setText(sharedpreferences5.getString("select5",""));
             etxtPhoneNumber=sharedpreferences5.getString("phone5","");
             etxtPassword=sharedpreferences5.getString("Password5","");
             Pishnamaiesh_SMS=sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false));
             rele1_SMS=sharedpreferences5.getBoolean("rele1_5_SMS",false);
             rele2_SMS=sharedpreferences5.getBoolean("rele2_5_SMS",false);
-            zamanRele_1_EXT.setText(sharedpreferences5.getString("zamanRele1_5","").toString());
-            zamanRele_2_EXT.setText(sharedpreferences5.getString("zamanRele2_5","").toString());
+            zamanRele_1_EXT.setText(sharedpreferences5.getString("zamanRele1_5",""));
+            zamanRele_2_EXT.setText(sharedpreferences5.getString("zamanRele2_5",""));
         }
 
 
         else if(sharedpreferences6.getBoolean("flag6",false)){
-            banerMoreSetting_TXT.setText(sharedpreferences6.getString("select6","").toString());
+            banerMoreSetting_TXT.setText(sharedpreferences6.getString("select6",""));
             etxtPhoneNumber=sharedpreferences6.getString("phone6","");
             etxtPassword=sharedpreferences6.getString("Password6","");
             Pishnamaiesh_SMS=sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS",false));
             rele1_SMS=sharedpreferences6.getBoolean("rele1_6_SMS",false);
             rele2_SMS=sharedpreferences6.getBoolean("rele2_6_SMS",false);
-            zamanRele_1_EXT.setText(sharedpreferences6.getString("zamanRele1_6","").toString());
-            zamanRele_2_EXT.setText(sharedpreferences6.getString("zamanRele2_6","").toString());
+            zamanRele_1_EXT.setText(sharedpreferences6.getString("zamanRele1_6",""));
+            zamanRele_2_EXT.setText(sharedpreferences6.getString("zamanRele2_6",""));
         }
 
 
         else if(sharedpreferences7.getBoolean("flag7",false)){
-            banerMoreSetting_TXT.setText(sharedpreferences7.getString("select7","").toString());
+            banerMoreSetting_TXT.setText(sharedpreferences7.getString("select7",""));
             etxtPhoneNumber=sharedpreferences7.getString("phone7","");
             etxtPassword=sharedpreferences7.getString("Password7","");
             Pishnamaiesh_SMS=sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false));
             rele1_SMS=sharedpreferences7.getBoolean("rele1_7_SMS",false);
             rele2_SMS=sharedpreferences7.getBoolean("rele2_7_SMS",false);
-            zamanRele_1_EXT.setText(sharedpreferences7.getString("zamanRele1_7","").toString());
-            zamanRele_2_EXT.setText(sharedpreferences7.getString("zamanRele2_7","").toString());
+            zamanRele_1_EXT.setText(sharedpreferences7.getString("zamanRele1_7",""));
+            zamanRele_2_EXT.setText(sharedpreferences7.getString("zamanRele2_7",""));
         }
         else{
-            banerMoreSetting_TXT.setText(sharedpreferences8.getString("select8","").toString());
+            banerMoreSetting_TXT.setText(sharedpreferences8.getString("select8",""));
             etxtPhoneNumber=sharedpreferences8.getString("phone8","");
             etxtPassword=sharedpreferences8.getString("Password8","");
             Pishnamaiesh_SMS=sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false));
             rele1_SMS=sharedpreferences8.getBoolean("rele1_8_SMS",false);
             rele2_SMS=sharedpreferences8.getBoolean("rele2_8_SMS",false);
-            zamanRele_1_EXT.setText(sharedpreferences8.getString("zamanRele1_8","").toString());
-            zamanRele_2_EXT.setText(sharedpreferences8.getString("zamanRele2_8","").toString());
+            zamanRele_1_EXT.setText(sharedpreferences8.getString("zamanRele1_8",""));
+            zamanRele_2_EXT.setText(sharedpreferences8.getString("zamanRele2_8",""));
         }
         // CALL_PHONE is requested together with SEND_SMS (code 100), as a second request made while
         // the first is pending is dropped; SEND_SMS alone goes with code 200. If the
@@ -720,12 +720,12 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                         // Same checks, in the same order, as sendSMSMessage, plus a non-empty
                         // relay 1 value. Only emptiness is checked, and the typed text is sent
                         // unchanged.
-                        if (etxtPhoneNumber.toString().equals(""))
+                        if (etxtPhoneNumber.equals(""))
                         {
                             Toast.makeText(MoresettingActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                             returnval=true;
                         }
-                        else if (etxtPassword.toString().equals(""))
+                        else if (etxtPassword.equals(""))
                         {
                             Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
                             returnval=true;
@@ -914,12 +914,12 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                 else if (ee.getAction() == MotionEvent.ACTION_UP)
                 {
                     zamanRele_2_BTN.setBackgroundResource(R.drawable.butten_sharzh);
-                    if (etxtPhoneNumber.toString().equals(""))
+                    if (etxtPhoneNumber.equals(""))
                     {
                         Toast.makeText(MoresettingActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                         returnval=true;
                     }
-                    else if (etxtPassword.toString().equals(""))
+                    else if (etxtPassword.equals(""))
                     {
                         Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
                         returnval=true;
@@ -1101,11 +1101,11 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
      * checked first. It does not persist anything.
      */
     public void sendSMSMessage(String message1) {
-        if (etxtPhoneNumber.toString().equals(""))
+        if (etxtPhoneNumber.equals(""))
         {
             Toast.makeText(MoresettingActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
         }
-        else if (etxtPassword.toString().equals(""))
+        else if (etxtPassword.equals(""))
         {
             Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
         }

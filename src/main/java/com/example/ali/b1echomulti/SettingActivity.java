@@ -134,16 +134,16 @@ public class SettingActivity extends AppCompatActivity {
             // The first flag found true, checking 1 to 7 in order, selects the slot. If none is
             // true, slot 8 is used. The same order is repeated in every save block below, so a new
             // slot must be added to all of them in the same position.
-            mahalNasb_ETX.setText(sharedpreferences1.getString("select1","").toString());
-            banerSetting_TXT.setText(sharedpreferences1.getString("select1","").toString());
+            mahalNasb_ETX.setText(sharedpreferences1.getString("select1",""));
+            banerSetting_TXT.setText(sharedpreferences1.getString("select1",""));
             etxtPhoneNumber.setText(sharedpreferences1.getString("phone1",""));
             etxtPassword.setText(sharedpreferences1.getString("Password1",""));
             Pishnamaiesh_SMS = sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false);
             formolSharzh_EXT.setText(sharedpreferences1.getString("formolControlSharzh1",""));
         }
         else if (sharedpreferences2.getBoolean("flag2",false)==true){
-            banerSetting_TXT.setText(sharedpreferences2.getString("select2","").toString());
-            mahalNasb_ETX.setText(sharedpreferences2.getString("select2","").toString());
+            banerSetting_TXT.setText(sharedpreferences2.getString("select2",""));
+            mahalNasb_ETX.setText(sharedpreferences2.getString("select2",""));
             etxtPhoneNumber.setText(sharedpreferences2.getString("phone2",""));
             etxtPassword.setText(sharedpreferences2.getString("Password2",""));
             Pishnamaiesh_SMS = sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false);
@@ -151,40 +151,40 @@ public class SettingActivity extends AppCompatActivity {
 
         }
         else if(sharedpreferences3.getBoolean("flag3",false)==true){
-            banerSetting_TXT.setText(sharedpreferences3.getString("select3","").toString());
-            mahalNasb_ETX.setText(sharedpreferences3.getString("select3","").toString());
+            banerSetting_TXT.setText(sharedpreferences3.getString("select3",""));
+            mahalNasb_ETX.setText(sharedpreferences3.getString("select3",""));
             etxtPhoneNumber.setText(sharedpreferences3.getString("phone3",""));
             etxtPassword.setText(sharedpreferences3.getString("Password3",""));
             Pishnamaiesh_SMS = sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false);
             formolSharzh_EXT.setText(sharedpreferences3.getString("formolControlSharzh3",""));
         }
         else if(sharedpreferences4.getBoolean("flag4",false)==true){
-            banerSetting_TXT.setText(sharedpreferences4.getString("select4","").toString());
-            mahalNasb_ETX.setText(sharedpreferences4.getString("select4","").toString());
+            banerSetting_TXT.setText(sharedpreferences4.getString("select4",""));
+            mahalNasb_ETX.setText(sharedpreferences4.getString("select4",""));
             etxtPhoneNumber.setText(sharedpreferences4.getString("phone4",""));
             etxtPassword.setText(sharedpreferences4.getString("Password4",""));
             Pishnamaiesh_SMS = sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false);
             formolSharzh_EXT.setText(sharedpreferences4.getString("formolControlSharzh4",""));
         }
         else if(sharedpreferences5.getBoolean("flag5",false)==true){
-            banerSetting_TXT.setText(sharedpreferences5.getString("select5","").toString());
-            mahalNasb_ETX.setText(sharedpreferences5.getString("select5","").toString());
+            banerSetting_TXT.setText(sharedpreferences5.getString("select5",""));
+            mahalNasb_ETX.setText(sharedpreferences5.getString("select5",""));
             etxtPhoneNumber.setText(sharedpreferences5.getString("phone5",""));
             etxtPassword.setText(sharedpreferences5.getString("Password5",""));
             Pishnamaiesh_SMS = sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false);
             formolSharzh_EXT.setText(sharedpreferences5.getString("formolControlSharzh5",""));
         }
         else if(sharedpreferences6.getBoolean("flag6",false)) {
-            banerSetting_TXT.setText(sharedpreferences6.getString("select6", "").toString());
-            mahalNasb_ETX.setText(sharedpreferences6.getString("select6", "").toString());
+            banerSetting_TXT.setText(sharedpreferences6.getString("select6", ""));
+            mahalNasb_ETX.setText(sharedpreferences6.getString("select6", ""));
             etxtPhoneNumber.setText(sharedpreferences6.getString("phone6", ""));
             etxtPassword.setText(sharedpreferences6.getString("Password6", ""));
             Pishnamaiesh_SMS = sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS", false);
             formolSharzh_EXT.setText(sharedpreferences6.getString("formolControlSharzh6", ""));
         }
         else if(sharedpreferences7.getBoolean("flag7",false)==true){
-            banerSetting_TXT.setText(sharedpreferences7.getString("select7","").toString());
-            mahalNasb_ETX.setText(sharedpreferences7.getString("select7","").toString());
+            banerSetting_TXT.setText(sharedpreferences7.getString("select7",""));
+            mahalNasb_ETX.setText(sharedpreferences7.getString("select7",""));
             etxtPhoneNumber.setText(sharedpreferences7.getString("phone7",""));
             etxtPassword.setText(sharedpreferences7.getString("Password7",""));
             Pishnamaiesh_SMS = sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false);
@@ -193,8 +193,8 @@ public class SettingActivity extends AppCompatActivity {
         else {
             // Slot 8 is also the result when no flag key exists yet, as on a first launch. Every
             // field then loads as an empty string and the preview setting as false.
-            banerSetting_TXT.setText(sharedpreferences8.getString("select8","").toString());
-            mahalNasb_ETX.setText(sharedpreferences8.getString("select8","").toString());
+            banerSetting_TXT.setText(sharedpreferences8.getString("select8",""));
+            mahalNasb_ETX.setText(sharedpreferences8.getString("select8",""));
             etxtPhoneNumber.setText(sharedpreferences8.getString("phone8",""));
             etxtPassword.setText(sharedpreferences8.getString("Password8",""));
             Pishnamaiesh_SMS = sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false);

@@ -115,7 +115,7 @@ public class TrigActivity extends AppCompatActivity  {
             // The slot flags are checked in order 1 to 7, and the first true flag wins. Each
             // branch reads keys with its own suffix; for slot 3 that is "select3", "phone3",
             // "Password3", "Pishnamaiesh_3_SMS" and "sens1_3"/"sens2_3".
-            banerTahrik_TXT.setText(sharedpreferences1.getString("select1", "").toString());
+            banerTahrik_TXT.setText(sharedpreferences1.getString("select1", ""));
             etxtPhoneNumber=sharedpreferences1.getString("phone1", "");
             etxtPassword=sharedpreferences1.getString("Password1", "");
             Pishnamaiesh_SMS=sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false);
@@ -134,7 +134,7 @@ public class TrigActivity extends AppCompatActivity  {
         else if(sharedpreferences2.getBoolean("flag2",false)==true) {
             // This branch runs only when flag1 is false. If several flags are true, the
             // lowest-numbered slot is the one shown and sent to.
-            banerTahrik_TXT.setText(sharedpreferences2.getString("select2", "").toString());
+            banerTahrik_TXT.setText(sharedpreferences2.getString("select2", ""));
             etxtPhoneNumber=sharedpreferences2.getString("phone2", "");
             etxtPassword=sharedpreferences2.getString("Password2", "");
             Pishnamaiesh_SMS=sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false);
@@ -148,7 +148,7 @@ public class TrigActivity extends AppCompatActivity  {
             if(getsens2) {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenon2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);leven2="L";} else {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenoff2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenon2);leven2="E";}
         }
         else if(sharedpreferences3.getBoolean("flag3",false)==true) {
-            banerTahrik_TXT.setText(sharedpreferences3.getString("select3", "").toString());
+            banerTahrik_TXT.setText(sharedpreferences3.getString("select3", ""));
             etxtPhoneNumber=sharedpreferences3.getString("phone3", "");
             etxtPassword=sharedpreferences3.getString("Password3", "");
             Pishnamaiesh_SMS=sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false);
@@ -160,7 +160,7 @@ public class TrigActivity extends AppCompatActivity  {
             if(getsens2) {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenon2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);leven2="L";} else {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenoff2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenon2);leven2="E";}
         }
         else if(sharedpreferences4.getBoolean("flag4",false)==true) {
-            banerTahrik_TXT.setText(sharedpreferences4.getString("select4", "").toString());
+            banerTahrik_TXT.setText(sharedpreferences4.getString("select4", ""));
             etxtPhoneNumber=sharedpreferences4.getString("phone4", "");
             etxtPassword=sharedpreferences4.getString("Password4", "");
             Pishnamaiesh_SMS=sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false);
@@ -172,7 +172,7 @@ public class TrigActivity extends AppCompatActivity  {
             if(getsens2) {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenon2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);leven2="L";} else {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenoff2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenon2);leven2="E";}
         }
         else if(sharedpreferences5.getBoolean("flag5",false)==true) {
-            banerTahrik_TXT.setText(sharedpreferences5.getString("select5", "").toString());
+            banerTahrik_TXT.setText(sharedpreferences5.getString("select5", ""));
             etxtPhoneNumber=sharedpreferences5.getString("phone5", "");
             etxtPassword=sharedpreferences5.getString("Password5", "");
             Pishnamaiesh_SMS=sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false);
@@ -184,7 +184,7 @@ public class TrigActivity extends AppCompatActivity  {
             if(getsens2) {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenon2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);leven2="L";} else {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenoff2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenon2);leven2="E";}
         }
         else if(sharedpreferences6.getBoolean("flag6",false)==true) {
-            banerTahrik_TXT.setText(sharedpreferences6.getString("select6", "").toString());
+            banerTahrik_TXT.setText(sharedpreferences6.getString("select6", ""));
             etxtPhoneNumber=sharedpreferences6.getString("phone6", "");
             etxtPassword=sharedpreferences6.getString("Password6", "");
             Pishnamaiesh_SMS=sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS",false);
@@ -196,7 +196,7 @@ public class TrigActivity extends AppCompatActivity  {
             if(getsens2) {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenon2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenoff2);leven2="L";} else {releh2Leven_BTN.setBackgroundResource(R.drawable.buttenoff2);releh2Edge_BTN.setBackgroundResource(R.drawable.buttenon2);leven2="E";}
         }
         else if(sharedpreferences7.getBoolean("flag7",false)==true) {
-            banerTahrik_TXT.setText(sharedpreferences7.getString("select7", "").toString());
+            banerTahrik_TXT.setText(sharedpreferences7.getString("select7", ""));
             etxtPhoneNumber=sharedpreferences7.getString("phone7", "");
             etxtPassword=sharedpreferences7.getString("Password7", "");
             Pishnamaiesh_SMS=sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false);
@@ -213,7 +213,7 @@ public class TrigActivity extends AppCompatActivity  {
             // Fallback when none of flag1 to flag7 is true, including a fresh install with no
             // stored flags. Slot 8 is used then, and its empty phone or password makes the send
             // buttons show a toast instead of sending.
-            banerTahrik_TXT.setText(sharedpreferences8.getString("select8", "").toString());
+            banerTahrik_TXT.setText(sharedpreferences8.getString("select8", ""));
             etxtPhoneNumber=sharedpreferences8.getString("phone8", "");
             etxtPassword=sharedpreferences8.getString("Password8", "");
             Pishnamaiesh_SMS=sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false);
@@ -243,10 +243,10 @@ public class TrigActivity extends AppCompatActivity  {
         zazirehVaErsalSensetive_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.toString().equals("")) {
+                if (etxtPhoneNumber.equals("")) {
                     Toast.makeText(TrigActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
-                else if (etxtPassword.toString().equals("")) {
+                else if (etxtPassword.equals("")) {
                     Toast.makeText(TrigActivity.this, "لطفاً شماره تلفن را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
                     else
@@ -348,11 +348,11 @@ public class TrigActivity extends AppCompatActivity  {
 
                 // The same two checks as the mode send, in the same order. An empty phone number
                 // is reported before an empty password.
-                if (etxtPhoneNumber.toString().equals(""))
+                if (etxtPhoneNumber.equals(""))
                 {
                     Toast.makeText(TrigActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
-                else if (etxtPassword.toString().equals(""))
+                else if (etxtPassword.equals(""))
                 {
                     Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
                 }
@@ -377,11 +377,11 @@ public class TrigActivity extends AppCompatActivity  {
         matn_Tahrik1_AC_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.toString().equals(""))
+                if (etxtPhoneNumber.equals(""))
                 {
                     Toast.makeText(TrigActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
-                else if (etxtPassword.toString().equals(""))
+                else if (etxtPassword.equals(""))
                 {
                     Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
                 }
