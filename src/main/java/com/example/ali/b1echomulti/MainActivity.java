@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
      * These fields are filled once in onCreate from the selected slot. Preference changes made
      * later do not reach them until onCreate runs again.
      */
-    String etxtPhoneNumber, etxtPassword, message;
+    String phoneNumber, password, message;
     Boolean Pishnamaiesh_SMS, rele1_TGB, rele2_TGB;
 
 
@@ -91,8 +91,8 @@ public class MainActivity extends AppCompatActivity {
         if (sharedpreferences1.getBoolean("flag1", false)) {
             // select holds the text shown in the banner for the chosen slot.
             banerMain_TXT.setText(sharedpreferences1.getString("select1", ""));
-            etxtPhoneNumber = sharedpreferences1.getString("phone1", "");
-            etxtPassword = sharedpreferences1.getString("Password1", "");
+            phoneNumber = sharedpreferences1.getString("phone1", "");
+            password = sharedpreferences1.getString("Password1", "");
             // Every branch assigns Pishnamaiesh_SMS, so the later unboxing of this Boolean in the
             // click handlers cannot meet null.
             Pishnamaiesh_SMS = sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS", false);
@@ -100,50 +100,50 @@ public class MainActivity extends AppCompatActivity {
             rele2_TGB = sharedpreferences1.getBoolean("rele2_1_SMS", false);
         }else if(sharedpreferences2.getBoolean("flag2", false)) {
             banerMain_TXT.setText(sharedpreferences2.getString("select2", ""));
-            etxtPhoneNumber = sharedpreferences2.getString("phone2", "");
-            etxtPassword = sharedpreferences2.getString("Password2", "");
+            phoneNumber = sharedpreferences2.getString("phone2", "");
+            password = sharedpreferences2.getString("Password2", "");
             Pishnamaiesh_SMS = sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS", false);
             rele1_TGB = sharedpreferences2.getBoolean("rele1_2_SMS", false);
             rele2_TGB = sharedpreferences2.getBoolean("rele2_2_SMS", false);
         }else if(sharedpreferences3.getBoolean("flag3", false)) {
             banerMain_TXT.setText(sharedpreferences3.getString("select3", ""));
-            etxtPhoneNumber = sharedpreferences3.getString("phone3", "");
-            etxtPassword = sharedpreferences3.getString("Password3", "");
+            phoneNumber = sharedpreferences3.getString("phone3", "");
+            password = sharedpreferences3.getString("Password3", "");
             Pishnamaiesh_SMS = sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS", false);
             rele1_TGB = sharedpreferences3.getBoolean("rele1_3_SMS", false);
             rele2_TGB = sharedpreferences3.getBoolean("rele2_3_SMS", false);
         }else if(sharedpreferences4.getBoolean("flag4", false)) {
             banerMain_TXT.setText(sharedpreferences4.getString("select4", ""));
-            etxtPhoneNumber = sharedpreferences4.getString("phone4", "");
-            etxtPassword = sharedpreferences4.getString("Password4", "");
+            phoneNumber = sharedpreferences4.getString("phone4", "");
+            password = sharedpreferences4.getString("Password4", "");
             Pishnamaiesh_SMS = sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS", false);
             rele1_TGB = sharedpreferences4.getBoolean("rele1_4_SMS", false);
             rele2_TGB = sharedpreferences4.getBoolean("rele2_4_SMS", false);
         }else if(sharedpreferences5.getBoolean("flag5", false)) {
             banerMain_TXT.setText(sharedpreferences5.getString("select5", ""));
-            etxtPhoneNumber = sharedpreferences5.getString("phone5", "");
-            etxtPassword = sharedpreferences5.getString("Password5", "");
+            phoneNumber = sharedpreferences5.getString("phone5", "");
+            password = sharedpreferences5.getString("Password5", "");
             Pishnamaiesh_SMS = sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS", false);
             rele1_TGB = sharedpreferences5.getBoolean("rele1_5_SMS", false);
             rele2_TGB = sharedpreferences5.getBoolean("rele2_5_SMS", false);
         }else if(sharedpreferences6.getBoolean("flag6", false)) {
             banerMain_TXT.setText(sharedpreferences6.getString("select6", ""));
-            etxtPhoneNumber = sharedpreferences6.getString("phone6", "");
-            etxtPassword = sharedpreferences6.getString("Password6", "");
+            phoneNumber = sharedpreferences6.getString("phone6", "");
+            password = sharedpreferences6.getString("Password6", "");
             Pishnamaiesh_SMS = sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS", false);
             rele1_TGB = sharedpreferences6.getBoolean("rele1_6_SMS", false);
             rele2_TGB = sharedpreferences6.getBoolean("rele2_6_SMS", false);
         }else if (sharedpreferences7.getBoolean("flag7", false)) {
             banerMain_TXT.setText(sharedpreferences7.getString("select7", ""));
-            etxtPhoneNumber = sharedpreferences7.getString("phone7", "");
-            etxtPassword = sharedpreferences7.getString("Password7", "");
+            phoneNumber = sharedpreferences7.getString("phone7", "");
+            password = sharedpreferences7.getString("Password7", "");
             Pishnamaiesh_SMS = sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS", false);
             rele1_TGB = sharedpreferences7.getBoolean("rele1_7_SMS", false);
             rele2_TGB = sharedpreferences7.getBoolean("rele2_7_SMS", false);
         }else{
             banerMain_TXT.setText(sharedpreferences8.getString("select8", ""));
-            etxtPhoneNumber = sharedpreferences8.getString("phone8", "");
-            etxtPassword = sharedpreferences8.getString("Password8", "");
+            phoneNumber = sharedpreferences8.getString("phone8", "");
+            password = sharedpreferences8.getString("Password8", "");
             Pishnamaiesh_SMS = sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS", false);
             rele1_TGB = sharedpreferences8.getBoolean("rele1_8_SMS", false);
             rele2_TGB = sharedpreferences8.getBoolean("rele2_8_SMS", false);
@@ -168,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
 
                     // STOP and CHECK are sent as bare commands without the password prefix, so
                     // they need only a phone number and no stored password.
-                    if (etxtPhoneNumber.equals("")) {
+                    if (phoneNumber.equals("")) {
                         Toast.makeText(MainActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                     } else {
 
@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
                         if (Pishnamaiesh_SMS) {
                             new AlertDialog.Builder(MainActivity.this)
                                     .setTitle("Are you sure you want to send SMS?")
-                                    .setMessage("Send Message : STOP" + "\n" + "To : " + etxtPhoneNumber)
+                                    .setMessage("Send Message : STOP" + "\n" + "To : " + phoneNumber)
                                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
                                             try {
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
                                                 // No sent or delivery intents are passed, so the
                                                 // "sent" toast only means the message was handed to
                                                 // SmsManager, not that it was delivered.
-                                                smsManager.sendTextMessage(etxtPhoneNumber, null, "STOP", null, null);
+                                                smsManager.sendTextMessage(phoneNumber, null, "STOP", null, null);
                                                 Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
                                             } catch (Exception e) {
                                                 Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             try {
                                 SmsManager smsManager = SmsManager.getDefault();
-                                smsManager.sendTextMessage(etxtPhoneNumber, null, "STOP", null, null);
+                                smsManager.sendTextMessage(phoneNumber, null, "STOP", null, null);
                                 Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
                             } catch (Exception e) {
                                 Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();
@@ -236,14 +236,14 @@ public class MainActivity extends AppCompatActivity {
 
                     // The same empty-number check as the STOP button. An empty number means the
                     // selected slot has no stored phone.
-                    if (etxtPhoneNumber.equals("")) {
+                    if (phoneNumber.equals("")) {
                         Toast.makeText(MainActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                     } else {
 
                         if (Pishnamaiesh_SMS) {
                             new AlertDialog.Builder(MainActivity.this)
                                     .setTitle("Are you sure you want to send SMS?")
-                                    .setMessage("Send Message : CHECK" + "\n" + "To : " + etxtPhoneNumber)
+                                    .setMessage("Send Message : CHECK" + "\n" + "To : " + phoneNumber)
                                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int which) {
                                             try {
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
                                                 SmsManager smsManager = SmsManager.getDefault();
                                                 // CHECK is sent without the password prefix, just
                                                 // like STOP.
-                                                smsManager.sendTextMessage(etxtPhoneNumber, null, "CHECK", null, null);
+                                                smsManager.sendTextMessage(phoneNumber, null, "CHECK", null, null);
                                                 Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
                                             } catch (Exception e) {
                                                 Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();
@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             try {
                                 SmsManager smsManager = SmsManager.getDefault();
-                                smsManager.sendTextMessage(etxtPhoneNumber, null, "CHECK", null, null);
+                                smsManager.sendTextMessage(phoneNumber, null, "CHECK", null, null);
                                 Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
                             } catch (Exception e) {
                                 Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();
@@ -436,26 +436,26 @@ public class MainActivity extends AppCompatActivity {
 
         // The phone number is checked before the password, so at most one toast is shown per
         // attempt.
-        if(etxtPhoneNumber.equals("")) {
+        if(phoneNumber.equals("")) {
             Toast.makeText(MainActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
-        }else if(etxtPassword.equals("")) {
+        }else if(password.equals("")) {
             Toast.makeText(MainActivity.this, "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_SHORT).show();
         }else{
         // The device password is prefixed to the command with no separator. For example, password
         // "1234" and command "R1ON" give "1234R1ON".
-        message = etxtPassword+meeses;
+        message = password+meeses;
 
             // The Yes listener reads the message field when Yes is pressed, not when the dialog is
             // built. If another call runs before that, its message is the one sent.
             if (Pishnamaiesh_SMS) {
                 new AlertDialog.Builder(this)
                         .setTitle("Are you sure you want to send SMS?")
-                        .setMessage("Send Message : " + message+"\n"+"To : " + etxtPhoneNumber)
+                        .setMessage("Send Message : " + message+"\n"+"To : " + phoneNumber)
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 try {
                                     SmsManager smsManager = SmsManager.getDefault();
-                                    smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                                    smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                                     Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
                                 } catch (Exception e) {
                                     Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();
@@ -478,7 +478,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 try {
                     SmsManager smsManager = SmsManager.getDefault();
-                    smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                    smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                     Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();

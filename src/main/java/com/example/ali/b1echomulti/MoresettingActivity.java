@@ -44,8 +44,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
      * Phone number and password of the selected slot. They are read once in onCreate with "" as
      * the default, so they are never null here, and an empty value blocks every send.
      */
-    String etxtPhoneNumber;
-    String etxtPassword;
+    String phoneNumber;
+    String password;
     /**
      * Date and time parts filled in only by the picker callbacks. Each holds a two-digit string
      * for values below 10, and all stay null until the user picks a value.
@@ -169,8 +169,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
             // Fills the banner, credentials, preview flag and both relay timer fields from keys
             // ending in _1 or 1. Branches 2 to 8 do the same with their own suffix.
             banerMoreSetting_TXT.setText(sharedpreferences1.getString("select1",""));
-            etxtPhoneNumber=sharedpreferences1.getString("phone1","");
-            etxtPassword=sharedpreferences1.getString("Password1","");
+            phoneNumber=sharedpreferences1.getString("phone1","");
+            password=sharedpreferences1.getString("Password1","");
             Pishnamaiesh_SMS=sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false));
             rele1_SMS=sharedpreferences1.getBoolean("rele1_1_SMS",false);
@@ -180,8 +180,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         }
         else if(sharedpreferences2.getBoolean("flag2",false)){
             banerMoreSetting_TXT.setText(sharedpreferences2.getString("select2",""));
-            etxtPhoneNumber=sharedpreferences2.getString("phone2","");
-            etxtPassword=sharedpreferences2.getString("Password2","");
+            phoneNumber=sharedpreferences2.getString("phone2","");
+            password=sharedpreferences2.getString("Password2","");
             Pishnamaiesh_SMS=sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false));
             rele1_SMS=sharedpreferences2.getBoolean("rele1_2_SMS",false);
@@ -191,8 +191,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         }
         else if(sharedpreferences3.getBoolean("flag3",false)){
             banerMoreSetting_TXT.setText(sharedpreferences3.getString("select3",""));
-            etxtPhoneNumber=sharedpreferences3.getString("phone3","");
-            etxtPassword=sharedpreferences3.getString("Password3","");
+            phoneNumber=sharedpreferences3.getString("phone3","");
+            password=sharedpreferences3.getString("Password3","");
             Pishnamaiesh_SMS=sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false));
             rele1_SMS=sharedpreferences3.getBoolean("rele1_3_SMS",false);
@@ -202,8 +202,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         }
         else if(sharedpreferences4.getBoolean("flag4",false)){
             banerMoreSetting_TXT.setText(sharedpreferences4.getString("select4",""));
-            etxtPhoneNumber=sharedpreferences4.getString("phone4","");
-            etxtPassword=sharedpreferences4.getString("Password4","");
+            phoneNumber=sharedpreferences4.getString("phone4","");
+            password=sharedpreferences4.getString("Password4","");
             Pishnamaiesh_SMS=sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false));
             rele1_SMS=sharedpreferences4.getBoolean("rele1_4_SMS",false);
@@ -213,8 +213,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         }
         else if(sharedpreferences5.getBoolean("flag5",false)){
             banerMoreSetting_TXT.setText(sharedpreferences5.getString("select5",""));
-            etxtPhoneNumber=sharedpreferences5.getString("phone5","");
-            etxtPassword=sharedpreferences5.getString("Password5","");
+            phoneNumber=sharedpreferences5.getString("phone5","");
+            password=sharedpreferences5.getString("Password5","");
             Pishnamaiesh_SMS=sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false));
             rele1_SMS=sharedpreferences5.getBoolean("rele1_5_SMS",false);
@@ -226,8 +226,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
 
         else if(sharedpreferences6.getBoolean("flag6",false)){
             banerMoreSetting_TXT.setText(sharedpreferences6.getString("select6",""));
-            etxtPhoneNumber=sharedpreferences6.getString("phone6","");
-            etxtPassword=sharedpreferences6.getString("Password6","");
+            phoneNumber=sharedpreferences6.getString("phone6","");
+            password=sharedpreferences6.getString("Password6","");
             Pishnamaiesh_SMS=sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS",false));
             rele1_SMS=sharedpreferences6.getBoolean("rele1_6_SMS",false);
@@ -239,8 +239,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
 
         else if(sharedpreferences7.getBoolean("flag7",false)){
             banerMoreSetting_TXT.setText(sharedpreferences7.getString("select7",""));
-            etxtPhoneNumber=sharedpreferences7.getString("phone7","");
-            etxtPassword=sharedpreferences7.getString("Password7","");
+            phoneNumber=sharedpreferences7.getString("phone7","");
+            password=sharedpreferences7.getString("Password7","");
             Pishnamaiesh_SMS=sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false));
             rele1_SMS=sharedpreferences7.getBoolean("rele1_7_SMS",false);
@@ -250,8 +250,8 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         }
         else{
             banerMoreSetting_TXT.setText(sharedpreferences8.getString("select8",""));
-            etxtPhoneNumber=sharedpreferences8.getString("phone8","");
-            etxtPassword=sharedpreferences8.getString("Password8","");
+            phoneNumber=sharedpreferences8.getString("phone8","");
+            password=sharedpreferences8.getString("Password8","");
             Pishnamaiesh_SMS=sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false);
             pishnamayesh_TGB.setChecked(sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false));
             rele1_SMS=sharedpreferences8.getBoolean("rele1_8_SMS",false);
@@ -720,12 +720,12 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                         // Same checks, in the same order, as sendSMSMessage, plus a non-empty
                         // relay 1 value. Only emptiness is checked, and the typed text is sent
                         // unchanged.
-                        if (etxtPhoneNumber.equals(""))
+                        if (phoneNumber.equals(""))
                         {
                             Toast.makeText(MoresettingActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                             returnval=true;
                         }
-                        else if (etxtPassword.equals(""))
+                        else if (password.equals(""))
                         {
                             Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
                             returnval=true;
@@ -740,16 +740,16 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                         {
                             // Message layout: password + "R1T" + the typed value. For example,
                             // password "pw" and value "30" give "pwR1T30".
-                            message=etxtPassword+"R1T"+zamanRele_1_EXT.getText().toString();
+                            message=password+"R1T"+zamanRele_1_EXT.getText().toString();
                             // When preview is on, nothing is saved or sent until the user confirms
                             // in the dialog. When it is off, the value is saved and sent at once.
                             if(Pishnamaiesh_SMS) {
                                 new AlertDialog.Builder(MoresettingActivity.this)
                                         .setTitle("Are you sure you want to send SMS?")
-                                        .setMessage("Send Message : " + message + "\nTo : " + etxtPhoneNumber)
+                                        .setMessage("Send Message : " + message + "\nTo : " + phoneNumber)
                                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                             // This runs when the user confirms, and it reads the
-                                            // fields message and etxtPhoneNumber at that moment,
+                                            // fields message and phoneNumber at that moment,
                                             // not at the time the dialog was built.
                                             public void onClick(DialogInterface dialog, int whichButton) {
                                                 try {
@@ -802,7 +802,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                                                     // left or arrived. The "sent" toast only means no
                                                     // exception was thrown.
                                                     SmsManager smsManager = SmsManager.getDefault();
-                                                    smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                                                    smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                                                     Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
 
                                                 } catch (Exception e) {
@@ -876,7 +876,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                                         editor.commit();
                                     }
                                     SmsManager smsManager = SmsManager.getDefault();
-                                    smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                                    smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                                     Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
 
                                 } catch (Exception ex) {
@@ -914,12 +914,12 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                 else if (ee.getAction() == MotionEvent.ACTION_UP)
                 {
                     zamanRele_2_BTN.setBackgroundResource(R.drawable.butten_sharzh);
-                    if (etxtPhoneNumber.equals(""))
+                    if (phoneNumber.equals(""))
                     {
                         Toast.makeText(MoresettingActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                         returnval=true;
                     }
-                    else if (etxtPassword.equals(""))
+                    else if (password.equals(""))
                     {
                         Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
                         returnval=true;
@@ -932,11 +932,11 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                     else
                     {
                         // For example, password "pw" and value "15" give "pwR2T15".
-                        message=etxtPassword+"R2T"+zamanRele_2_EXT.getText().toString();
+                        message=password+"R2T"+zamanRele_2_EXT.getText().toString();
                         if(Pishnamaiesh_SMS) {
                             new AlertDialog.Builder(MoresettingActivity.this)
                                     .setTitle("Are you sure you want to send SMS?")
-                                    .setMessage("Send Message : " + message + "\nTo : " + etxtPhoneNumber)
+                                    .setMessage("Send Message : " + message + "\nTo : " + phoneNumber)
                                     .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                         public void onClick(DialogInterface dialog, int whichButton) {
                                             try {
@@ -983,7 +983,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                                                     editor.commit();
                                                 }
                                                 SmsManager smsManager = SmsManager.getDefault();
-                                                smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                                                smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                                                 Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
 
                                             } catch (Exception e) {
@@ -1051,7 +1051,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                                     editor.commit();
                                 }
                                 SmsManager smsManager = SmsManager.getDefault();
-                                smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                                smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                                 Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
 
                             } catch (Exception ex) {
@@ -1101,11 +1101,11 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
      * checked first. It does not persist anything.
      */
     public void sendSMSMessage(String message1) {
-        if (etxtPhoneNumber.equals(""))
+        if (phoneNumber.equals(""))
         {
             Toast.makeText(MoresettingActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
         }
-        else if (etxtPassword.equals(""))
+        else if (password.equals(""))
         {
             Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
         }
@@ -1113,18 +1113,18 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         {
             // For example, password "pw" and command "SV" give "pwSV". The result is stored in the
             // field message, which the confirm dialog reads when its positive button is clicked.
-            message=etxtPassword+message1;
+            message=password+message1;
             // With preview on, the SMS is sent only after confirmation. Otherwise it goes out
             // immediately.
             if(Pishnamaiesh_SMS) {
                 new AlertDialog.Builder(this)
                         .setTitle("Are you sure you want to send SMS?")
-                        .setMessage("Send Message : " + message + "\nTo : " + etxtPhoneNumber)
+                        .setMessage("Send Message : " + message + "\nTo : " + phoneNumber)
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 try {
                                     SmsManager smsManager = SmsManager.getDefault();
-                                    smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                                    smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                                     Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
 
                                 } catch (Exception e) {
@@ -1153,7 +1153,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
                     // Failures land in the catch below, which sends the user to the app's settings
                     // page, as in the dialog path.
                     SmsManager smsManager = SmsManager.getDefault();
-                    smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                    smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                     Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
 
                 }

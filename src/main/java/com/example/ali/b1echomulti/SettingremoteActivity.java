@@ -36,7 +36,7 @@ public class SettingremoteActivity extends AppCompatActivity {
             sharedpreferences6,sharedpreferences7,sharedpreferences8;
     public final static String MyPREFERENCES = "MyPrefs";
 
-    String etxtPassword,etxtPhoneNumber,leven1, leven2,message;
+    String password,phoneNumber,leven1, leven2,message;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,51 +77,51 @@ public class SettingremoteActivity extends AppCompatActivity {
         delRele_BTN.setTypeface(yekan1);
 
         // Load the first device slot whose flag is set; slot 8 is the fallback
-        etxtPhoneNumber= sharedpreferences1.getString("phone1", "");
-        etxtPassword = sharedpreferences1.getString("Password1", "");
+        phoneNumber= sharedpreferences1.getString("phone1", "");
+        password = sharedpreferences1.getString("Password1", "");
         Pishnamaiesh_SMS=sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false);
         // The first slot whose flag is true wins. If several flags are set, the lowest number is
         // used. If none is set, slot 8 is used even when flag8 is false.
         if (sharedpreferences1.getBoolean("flag1", false)) {
             // A missing key reads as "", so an unnamed slot leaves the banner blank.
             banerSettingremote_TXT.setText(sharedpreferences1.getString("select1", ""));
-            etxtPhoneNumber= sharedpreferences1.getString("phone1", "");
-            etxtPassword = sharedpreferences1.getString("Password1", "");
+            phoneNumber= sharedpreferences1.getString("phone1", "");
+            password = sharedpreferences1.getString("Password1", "");
             Pishnamaiesh_SMS=sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false);
         } else if (sharedpreferences2.getBoolean("flag2", false)) {
             banerSettingremote_TXT.setText(sharedpreferences2.getString("select2", ""));
-            etxtPhoneNumber= sharedpreferences2.getString("phone2", "");
-            etxtPassword = sharedpreferences2.getString("Password2", "");
+            phoneNumber= sharedpreferences2.getString("phone2", "");
+            password = sharedpreferences2.getString("Password2", "");
             Pishnamaiesh_SMS=sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false);
         } else if (sharedpreferences3.getBoolean("flag3", false)) {
             banerSettingremote_TXT.setText(sharedpreferences3.getString("select3", ""));
-            etxtPhoneNumber= sharedpreferences3.getString("phone3", "");
-            etxtPassword = sharedpreferences3.getString("Password3", "");
+            phoneNumber= sharedpreferences3.getString("phone3", "");
+            password = sharedpreferences3.getString("Password3", "");
             Pishnamaiesh_SMS=sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false);
         } else if (sharedpreferences4.getBoolean("flag4", false)) {
             banerSettingremote_TXT.setText(sharedpreferences4.getString("select4", ""));
-            etxtPhoneNumber= sharedpreferences4.getString("phone4", "");
-            etxtPassword = sharedpreferences4.getString("Password4", "");
+            phoneNumber= sharedpreferences4.getString("phone4", "");
+            password = sharedpreferences4.getString("Password4", "");
             Pishnamaiesh_SMS=sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false);
         } else if (sharedpreferences5.getBoolean("flag5", false)) {
             banerSettingremote_TXT.setText(sharedpreferences5.getString("select5", ""));
-            etxtPhoneNumber= sharedpreferences5.getString("phone5", "");
-            etxtPassword = sharedpreferences5.getString("Password5", "");
+            phoneNumber= sharedpreferences5.getString("phone5", "");
+            password = sharedpreferences5.getString("Password5", "");
             Pishnamaiesh_SMS=sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false);
         } else if (sharedpreferences6.getBoolean("flag6", false)) {
             banerSettingremote_TXT.setText(sharedpreferences6.getString("select6", ""));
-            etxtPhoneNumber= sharedpreferences6.getString("phone6", "");
-            etxtPassword = sharedpreferences6.getString("Password6", "");
+            phoneNumber= sharedpreferences6.getString("phone6", "");
+            password = sharedpreferences6.getString("Password6", "");
             Pishnamaiesh_SMS=sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS",false);
         } else if (sharedpreferences7.getBoolean("flag7", false)) {
             banerSettingremote_TXT.setText(sharedpreferences7.getString("select7", ""));
-            etxtPhoneNumber= sharedpreferences7.getString("phone7", "");
-            etxtPassword = sharedpreferences7.getString("Password7", "");
+            phoneNumber= sharedpreferences7.getString("phone7", "");
+            password = sharedpreferences7.getString("Password7", "");
             Pishnamaiesh_SMS=sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false);
         } else {
             banerSettingremote_TXT.setText(sharedpreferences8.getString("select8", ""));
-            etxtPhoneNumber= sharedpreferences8.getString("phone8", "");
-            etxtPassword = sharedpreferences8.getString("Password8", "");
+            phoneNumber= sharedpreferences8.getString("phone8", "");
+            password = sharedpreferences8.getString("Password8", "");
             Pishnamaiesh_SMS=sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false);
         }
         // Runtime permissions exist only from API 23. Below that they are granted at install and
@@ -180,9 +180,9 @@ public class SettingremoteActivity extends AppCompatActivity {
         dellAlarm_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // etxtPhoneNumber is the stored device SIM number, not the text field. The field
+                // phoneNumber is the stored device SIM number, not the text field. The field
                 // is checked separately below because this command needs a number appended.
-                if (etxtPhoneNumber.equals("")) {
+                if (phoneNumber.equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
                 } else if (shomareTell_ETX.getText().toString().equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره تلفن را وارد نمایید!",Toast.LENGTH_SHORT).show();
@@ -197,7 +197,7 @@ public class SettingremoteActivity extends AppCompatActivity {
         delRele_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.equals("")) {
+                if (phoneNumber.equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
                 } else if (shomareTell_ETX.getText().toString().equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره تلفن را وارد نمایید!",Toast.LENGTH_SHORT).show();
@@ -213,7 +213,7 @@ public class SettingremoteActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The list commands take no number, so only the device SIM number is required.
-                if (etxtPhoneNumber.equals("")) {
+                if (phoneNumber.equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
                 } else {
                     sendSMSMessage("SLA");
@@ -224,7 +224,7 @@ public class SettingremoteActivity extends AppCompatActivity {
         dellAllAlarm_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.equals("")) {
+                if (phoneNumber.equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
                 } else {
                     // Unlike the relay delete-all button, the confirmation here appears only when
@@ -260,7 +260,7 @@ public class SettingremoteActivity extends AppCompatActivity {
         sendlistRele_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.equals("")) {
+                if (phoneNumber.equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
                 } else {
                     sendSMSMessage("SLR");
@@ -271,7 +271,7 @@ public class SettingremoteActivity extends AppCompatActivity {
         addRele_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.equals("")) {
+                if (phoneNumber.equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
                 } else if (shomareTell_ETX.getText().toString().equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره تلفن را وارد نمایید!",Toast.LENGTH_SHORT).show();
@@ -285,7 +285,7 @@ public class SettingremoteActivity extends AppCompatActivity {
         addAlarm_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.equals("")) {
+                if (phoneNumber.equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
                 } else if (shomareTell_ETX.getText().toString().equals("")) {
                     Toast.makeText(SettingremoteActivity.this,"لطفاً شماره تلفن را وارد نمایید!",Toast.LENGTH_SHORT).show();
@@ -304,19 +304,19 @@ public class SettingremoteActivity extends AppCompatActivity {
      * app settings screen rather than propagating.
      */
     public void sendSMSMessage(String x) {
-        if (etxtPhoneNumber.equals("")) {
+        if (phoneNumber.equals("")) {
             Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
-        }else if (etxtPassword.equals("")) {
+        }else if (password.equals("")) {
             Toast.makeText(getApplicationContext(),"لطفاً کلمه عبور دستگاه را وارد نمایید!",Toast.LENGTH_LONG).show();
         }else {
             // The device expects its password followed by the command
-            message=etxtPassword+x;
+            message=password+x;
             // When preview is enabled, the user confirms in a dialog that shows the exact text and
             // recipient.
             if (Pishnamaiesh_SMS) {
                 new AlertDialog.Builder(this)
                         .setTitle("Are you sure you want to send SMS?")
-                        .setMessage("Send Message : " + message + "\nTo : " + etxtPhoneNumber)
+                        .setMessage("Send Message : " + message + "\nTo : " + phoneNumber)
                         .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                             // The Yes handler reads the message field when clicked, not when the
                             // dialog was built. The field must not be reassigned while this dialog
@@ -327,7 +327,7 @@ public class SettingremoteActivity extends AppCompatActivity {
                                     // No sent or delivery intents are passed, so the toast below
                                     // means only that SmsManager accepted the message, not that it
                                     // was delivered.
-                                    smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                                    smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                                     Toast.makeText(getApplicationContext(), "پیام ارسال شد!"
                                             , Toast.LENGTH_LONG).show();
                                 } catch (Exception ex) {
@@ -353,7 +353,7 @@ public class SettingremoteActivity extends AppCompatActivity {
                 // With preview off, the message is sent immediately with no confirmation.
                 try {
                     SmsManager smsManager = SmsManager.getDefault();
-                    smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                    smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                     Toast.makeText(getApplicationContext(), "پیام ارسال شد!"
                             , Toast.LENGTH_LONG).show();
                 } catch (Exception ex) {

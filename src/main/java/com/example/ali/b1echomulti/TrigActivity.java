@@ -32,7 +32,7 @@ public class TrigActivity extends AppCompatActivity  {
      * Loaded once in onCreate from the selected slot. A slot with nothing stored gives empty
      * strings, which the send buttons check before sending.
      */
-    String etxtPhoneNumber ,etxtPassword;
+    String phoneNumber ,password;
     /**
      * All eight handles open the same "MyPrefs" file in private mode, so they read and write one
      * store. The slot is told apart only by the number at the end of each key.
@@ -116,8 +116,8 @@ public class TrigActivity extends AppCompatActivity  {
             // branch reads keys with its own suffix; for slot 3 that is "select3", "phone3",
             // "Password3", "Pishnamaiesh_3_SMS" and "sens1_3"/"sens2_3".
             banerTahrik_TXT.setText(sharedpreferences1.getString("select1", ""));
-            etxtPhoneNumber=sharedpreferences1.getString("phone1", "");
-            etxtPassword=sharedpreferences1.getString("Password1", "");
+            phoneNumber=sharedpreferences1.getString("phone1", "");
+            password=sharedpreferences1.getString("Password1", "");
             Pishnamaiesh_SMS=sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS",false);
             matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik1_AC_EXT", ""));
             matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik1_DIS_EXT", ""));
@@ -135,8 +135,8 @@ public class TrigActivity extends AppCompatActivity  {
             // This branch runs only when flag1 is false. If several flags are true, the
             // lowest-numbered slot is the one shown and sent to.
             banerTahrik_TXT.setText(sharedpreferences2.getString("select2", ""));
-            etxtPhoneNumber=sharedpreferences2.getString("phone2", "");
-            etxtPassword=sharedpreferences2.getString("Password2", "");
+            phoneNumber=sharedpreferences2.getString("phone2", "");
+            password=sharedpreferences2.getString("Password2", "");
             Pishnamaiesh_SMS=sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS",false);
             // Reading through sharedpreferences1 reads the same "MyPrefs" file as
             // sharedpreferences2. The slot is picked by the 2 in the key, not by the handle.
@@ -149,8 +149,8 @@ public class TrigActivity extends AppCompatActivity  {
         }
         else if(sharedpreferences3.getBoolean("flag3",false)==true) {
             banerTahrik_TXT.setText(sharedpreferences3.getString("select3", ""));
-            etxtPhoneNumber=sharedpreferences3.getString("phone3", "");
-            etxtPassword=sharedpreferences3.getString("Password3", "");
+            phoneNumber=sharedpreferences3.getString("phone3", "");
+            password=sharedpreferences3.getString("Password3", "");
             Pishnamaiesh_SMS=sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS",false);
             matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik3_AC_EXT", ""));
             matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik3_DIS_EXT", ""));
@@ -161,8 +161,8 @@ public class TrigActivity extends AppCompatActivity  {
         }
         else if(sharedpreferences4.getBoolean("flag4",false)==true) {
             banerTahrik_TXT.setText(sharedpreferences4.getString("select4", ""));
-            etxtPhoneNumber=sharedpreferences4.getString("phone4", "");
-            etxtPassword=sharedpreferences4.getString("Password4", "");
+            phoneNumber=sharedpreferences4.getString("phone4", "");
+            password=sharedpreferences4.getString("Password4", "");
             Pishnamaiesh_SMS=sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS",false);
             matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik4_AC_EXT", ""));
             matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik4_DIS_EXT", ""));
@@ -173,8 +173,8 @@ public class TrigActivity extends AppCompatActivity  {
         }
         else if(sharedpreferences5.getBoolean("flag5",false)==true) {
             banerTahrik_TXT.setText(sharedpreferences5.getString("select5", ""));
-            etxtPhoneNumber=sharedpreferences5.getString("phone5", "");
-            etxtPassword=sharedpreferences5.getString("Password5", "");
+            phoneNumber=sharedpreferences5.getString("phone5", "");
+            password=sharedpreferences5.getString("Password5", "");
             Pishnamaiesh_SMS=sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS",false);
             matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik5_AC_EXT", ""));
             matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik5_DIS_EXT", ""));
@@ -185,8 +185,8 @@ public class TrigActivity extends AppCompatActivity  {
         }
         else if(sharedpreferences6.getBoolean("flag6",false)==true) {
             banerTahrik_TXT.setText(sharedpreferences6.getString("select6", ""));
-            etxtPhoneNumber=sharedpreferences6.getString("phone6", "");
-            etxtPassword=sharedpreferences6.getString("Password6", "");
+            phoneNumber=sharedpreferences6.getString("phone6", "");
+            password=sharedpreferences6.getString("Password6", "");
             Pishnamaiesh_SMS=sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS",false);
             matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik6_AC_EXT", ""));
             matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik6_DIS_EXT", ""));
@@ -197,8 +197,8 @@ public class TrigActivity extends AppCompatActivity  {
         }
         else if(sharedpreferences7.getBoolean("flag7",false)==true) {
             banerTahrik_TXT.setText(sharedpreferences7.getString("select7", ""));
-            etxtPhoneNumber=sharedpreferences7.getString("phone7", "");
-            etxtPassword=sharedpreferences7.getString("Password7", "");
+            phoneNumber=sharedpreferences7.getString("phone7", "");
+            password=sharedpreferences7.getString("Password7", "");
             Pishnamaiesh_SMS=sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS",false);
             matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik7_AC_EXT", ""));
             matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik7_DIS_EXT", ""));
@@ -214,8 +214,8 @@ public class TrigActivity extends AppCompatActivity  {
             // stored flags. Slot 8 is used then, and its empty phone or password makes the send
             // buttons show a toast instead of sending.
             banerTahrik_TXT.setText(sharedpreferences8.getString("select8", ""));
-            etxtPhoneNumber=sharedpreferences8.getString("phone8", "");
-            etxtPassword=sharedpreferences8.getString("Password8", "");
+            phoneNumber=sharedpreferences8.getString("phone8", "");
+            password=sharedpreferences8.getString("Password8", "");
             Pishnamaiesh_SMS=sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS",false);
             matn_Tahrik1_AC_EXT.setText(sharedpreferences1.getString(keyTahrik_AC="Tahrik8_AC_EXT", ""));
             matn_Tahrik1_DIS_EXT.setText(sharedpreferences1.getString(keyTahrik_DIS="Tahrik8_DIS_EXT", ""));
@@ -243,10 +243,10 @@ public class TrigActivity extends AppCompatActivity  {
         zazirehVaErsalSensetive_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.equals("")) {
+                if (phoneNumber.equals("")) {
                     Toast.makeText(TrigActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
-                else if (etxtPassword.equals("")) {
+                else if (password.equals("")) {
                     Toast.makeText(TrigActivity.this, "لطفاً شماره تلفن را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
                     else
@@ -348,11 +348,11 @@ public class TrigActivity extends AppCompatActivity  {
 
                 // The same two checks as the mode send, in the same order. An empty phone number
                 // is reported before an empty password.
-                if (etxtPhoneNumber.equals(""))
+                if (phoneNumber.equals(""))
                 {
                     Toast.makeText(TrigActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
-                else if (etxtPassword.equals(""))
+                else if (password.equals(""))
                 {
                     Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
                 }
@@ -377,11 +377,11 @@ public class TrigActivity extends AppCompatActivity  {
         matn_Tahrik1_AC_BTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (etxtPhoneNumber.equals(""))
+                if (phoneNumber.equals(""))
                 {
                     Toast.makeText(TrigActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
-                else if (etxtPassword.equals(""))
+                else if (password.equals(""))
                 {
                     Toast.makeText(getApplicationContext(), "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_LONG).show();
                 }
@@ -403,19 +403,19 @@ public class TrigActivity extends AppCompatActivity  {
 
 
     /**
-     * Builds the final text as password plus command and sends it to etxtPhoneNumber. With the
+     * Builds the final text as password plus command and sends it to phoneNumber. With the
      * preview flag on, it sends only after the user confirms; otherwise it sends at once. The
      * result is shared through the message field, not passed on.
      */
     public void sendSMSMessage(String message1) {
         // The device expects its password as a prefix of every command
-        message=etxtPassword+message1;
+        message=password+message1;
       if(Pishnamaiesh_SMS){
           // The dialog only collects the answer. The send itself happens in the positive button's
-          // callback, which reads etxtPhoneNumber and message when it is clicked.
+          // callback, which reads phoneNumber and message when it is clicked.
           AlertDialog.Builder builder = new AlertDialog.Builder(this)
                   .setTitle("Are you sure you want to send SMS?")
-                  .setMessage("Send Message : " + message + "\nTo : " + etxtPhoneNumber)
+                  .setMessage("Send Message : " + message + "\nTo : " + phoneNumber)
                   .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                       public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -424,7 +424,7 @@ public class TrigActivity extends AppCompatActivity  {
                               // means the text was handed to SmsManager, not that it reached the
                               // device.
                               SmsManager smsManager = SmsManager.getDefault();
-                              smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+                              smsManager.sendTextMessage(phoneNumber, null, message, null, null);
                               Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
                           } catch (Exception e) {
                               Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();
@@ -452,7 +452,7 @@ public class TrigActivity extends AppCompatActivity  {
           // between.
           try {
               SmsManager smsManager = SmsManager.getDefault();
-              smsManager.sendTextMessage(etxtPhoneNumber, null, message, null, null);
+              smsManager.sendTextMessage(phoneNumber, null, message, null, null);
               Toast.makeText(getApplicationContext(), "پیام ارسال شد!", Toast.LENGTH_LONG).show();
           } catch (Exception e) {
               Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();
