@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     //SendMessage
-    public void sendSMSMessage(String meeses) {
+    public void sendSMSMessage(String command) {
 
         // The phone number is checked before the password, so at most one toast is shown per
         // attempt.
@@ -443,7 +443,7 @@ public class MainActivity extends AppCompatActivity {
         }else{
         // The device password is prefixed to the command with no separator. For example, password
         // "1234" and command "R1ON" give "1234R1ON".
-        message = password+meeses;
+        message = password+command;
 
             // The Yes listener reads the message field when Yes is pressed, not when the dialog is
             // built. If another call runs before that, its message is the one sent.

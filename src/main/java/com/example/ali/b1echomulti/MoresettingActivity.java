@@ -1100,7 +1100,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
      * nothing but show a toast if the phone number or password is empty, and the phone number is
      * checked first. It does not persist anything.
      */
-    public void sendSMSMessage(String message1) {
+    public void sendSMSMessage(String command) {
         if (phoneNumber.equals(""))
         {
             Toast.makeText(MoresettingActivity.this, "لطفاً شماره سیم کارت را وارد نمایید!", Toast.LENGTH_SHORT).show();
@@ -1113,7 +1113,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         {
             // For example, password "pw" and command "SV" give "pwSV". The result is stored in the
             // field message, which the confirm dialog reads when its positive button is clicked.
-            message=password+message1;
+            message=password+command;
             // With preview on, the SMS is sent only after confirmation. Otherwise it goes out
             // immediately.
             if(Pishnamaiesh_SMS) {

@@ -630,7 +630,7 @@ public class SettingActivity extends AppCompatActivity {
         });
     }
     //Send sms methode
-    public void sendSMSMessage(String text) {
+    public void sendSMSMessage(String command) {
 
         // Builds the SMS as the device password followed by the command text. It sends either
         // right away or, with preview on, only after the user taps yes. Any exception from sending
@@ -641,7 +641,7 @@ public class SettingActivity extends AppCompatActivity {
             Toast.makeText(this,"لطفاً شماره تلفن را وارد نمایید!", Toast.LENGTH_SHORT).show();
         else{
             // message is the device password followed by the command
-            message=etxtPassword.getText().toString()+text;
+            message=etxtPassword.getText().toString()+command;
             // Unboxes the preview setting, which onCreate has always assigned by this point.
             if (Pishnamaiesh_SMS == true)
             {

@@ -299,18 +299,18 @@ public class SettingremoteActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends x to the stored device, prefixed with its password. With an empty SIM number or empty
-     * password it shows a toast and sends nothing. Send failures are caught here and lead to the
-     * app settings screen rather than propagating.
+     * Sends command to the stored device, prefixed with its password. With an empty SIM number or
+     * empty password it shows a toast and sends nothing. Send failures are caught here and lead to
+     * the app settings screen rather than propagating.
      */
-    public void sendSMSMessage(String x) {
+    public void sendSMSMessage(String command) {
         if (phoneNumber.equals("")) {
             Toast.makeText(SettingremoteActivity.this,"لطفاً شماره سیم کارت را وارد نمایید!",Toast.LENGTH_SHORT).show();
         }else if (password.equals("")) {
             Toast.makeText(getApplicationContext(),"لطفاً کلمه عبور دستگاه را وارد نمایید!",Toast.LENGTH_LONG).show();
         }else {
             // The device expects its password followed by the command
-            message=password+x;
+            message=password+command;
             // When preview is enabled, the user confirms in a dialog that shows the exact text and
             // recipient.
             if (Pishnamaiesh_SMS) {

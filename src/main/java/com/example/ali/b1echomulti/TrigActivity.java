@@ -407,9 +407,9 @@ public class TrigActivity extends AppCompatActivity  {
      * preview flag on, it sends only after the user confirms; otherwise it sends at once. The
      * result is shared through the message field, not passed on.
      */
-    public void sendSMSMessage(String message1) {
+    public void sendSMSMessage(String command) {
         // The device expects its password as a prefix of every command
-        message=password+message1;
+        message=password+command;
       if(Pishnamaiesh_SMS){
           // The dialog only collects the answer. The send itself happens in the positive button's
           // callback, which reads phoneNumber and message when it is clicked.
