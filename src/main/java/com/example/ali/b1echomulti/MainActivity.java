@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
      * later do not reach them until onCreate runs again.
      */
     String phoneNumber, password, message;
-    Boolean Pishnamaiesh_SMS, rele1_TGB, rele2_TGB;
+    Boolean Pishnamaiesh_SMS, rele1_SMS, rele2_SMS;
 
 
     @Override
@@ -96,57 +96,57 @@ public class MainActivity extends AppCompatActivity {
             // Every branch assigns Pishnamaiesh_SMS, so the later unboxing of this Boolean in the
             // click handlers cannot meet null.
             Pishnamaiesh_SMS = sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS", false);
-            rele1_TGB = sharedpreferences1.getBoolean("rele1_1_SMS", false);
-            rele2_TGB = sharedpreferences1.getBoolean("rele2_1_SMS", false);
+            rele1_SMS = sharedpreferences1.getBoolean("rele1_1_SMS", false);
+            rele2_SMS = sharedpreferences1.getBoolean("rele2_1_SMS", false);
         }else if(sharedpreferences2.getBoolean("flag2", false)) {
             banerMain_TXT.setText(sharedpreferences2.getString("select2", ""));
             phoneNumber = sharedpreferences2.getString("phone2", "");
             password = sharedpreferences2.getString("Password2", "");
             Pishnamaiesh_SMS = sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS", false);
-            rele1_TGB = sharedpreferences2.getBoolean("rele1_2_SMS", false);
-            rele2_TGB = sharedpreferences2.getBoolean("rele2_2_SMS", false);
+            rele1_SMS = sharedpreferences2.getBoolean("rele1_2_SMS", false);
+            rele2_SMS = sharedpreferences2.getBoolean("rele2_2_SMS", false);
         }else if(sharedpreferences3.getBoolean("flag3", false)) {
             banerMain_TXT.setText(sharedpreferences3.getString("select3", ""));
             phoneNumber = sharedpreferences3.getString("phone3", "");
             password = sharedpreferences3.getString("Password3", "");
             Pishnamaiesh_SMS = sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS", false);
-            rele1_TGB = sharedpreferences3.getBoolean("rele1_3_SMS", false);
-            rele2_TGB = sharedpreferences3.getBoolean("rele2_3_SMS", false);
+            rele1_SMS = sharedpreferences3.getBoolean("rele1_3_SMS", false);
+            rele2_SMS = sharedpreferences3.getBoolean("rele2_3_SMS", false);
         }else if(sharedpreferences4.getBoolean("flag4", false)) {
             banerMain_TXT.setText(sharedpreferences4.getString("select4", ""));
             phoneNumber = sharedpreferences4.getString("phone4", "");
             password = sharedpreferences4.getString("Password4", "");
             Pishnamaiesh_SMS = sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS", false);
-            rele1_TGB = sharedpreferences4.getBoolean("rele1_4_SMS", false);
-            rele2_TGB = sharedpreferences4.getBoolean("rele2_4_SMS", false);
+            rele1_SMS = sharedpreferences4.getBoolean("rele1_4_SMS", false);
+            rele2_SMS = sharedpreferences4.getBoolean("rele2_4_SMS", false);
         }else if(sharedpreferences5.getBoolean("flag5", false)) {
             banerMain_TXT.setText(sharedpreferences5.getString("select5", ""));
             phoneNumber = sharedpreferences5.getString("phone5", "");
             password = sharedpreferences5.getString("Password5", "");
             Pishnamaiesh_SMS = sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS", false);
-            rele1_TGB = sharedpreferences5.getBoolean("rele1_5_SMS", false);
-            rele2_TGB = sharedpreferences5.getBoolean("rele2_5_SMS", false);
+            rele1_SMS = sharedpreferences5.getBoolean("rele1_5_SMS", false);
+            rele2_SMS = sharedpreferences5.getBoolean("rele2_5_SMS", false);
         }else if(sharedpreferences6.getBoolean("flag6", false)) {
             banerMain_TXT.setText(sharedpreferences6.getString("select6", ""));
             phoneNumber = sharedpreferences6.getString("phone6", "");
             password = sharedpreferences6.getString("Password6", "");
             Pishnamaiesh_SMS = sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS", false);
-            rele1_TGB = sharedpreferences6.getBoolean("rele1_6_SMS", false);
-            rele2_TGB = sharedpreferences6.getBoolean("rele2_6_SMS", false);
+            rele1_SMS = sharedpreferences6.getBoolean("rele1_6_SMS", false);
+            rele2_SMS = sharedpreferences6.getBoolean("rele2_6_SMS", false);
         }else if (sharedpreferences7.getBoolean("flag7", false)) {
             banerMain_TXT.setText(sharedpreferences7.getString("select7", ""));
             phoneNumber = sharedpreferences7.getString("phone7", "");
             password = sharedpreferences7.getString("Password7", "");
             Pishnamaiesh_SMS = sharedpreferences7.getBoolean("Pishnamaiesh_7_SMS", false);
-            rele1_TGB = sharedpreferences7.getBoolean("rele1_7_SMS", false);
-            rele2_TGB = sharedpreferences7.getBoolean("rele2_7_SMS", false);
+            rele1_SMS = sharedpreferences7.getBoolean("rele1_7_SMS", false);
+            rele2_SMS = sharedpreferences7.getBoolean("rele2_7_SMS", false);
         }else{
             banerMain_TXT.setText(sharedpreferences8.getString("select8", ""));
             phoneNumber = sharedpreferences8.getString("phone8", "");
             password = sharedpreferences8.getString("Password8", "");
             Pishnamaiesh_SMS = sharedpreferences8.getBoolean("Pishnamaiesh_8_SMS", false);
-            rele1_TGB = sharedpreferences8.getBoolean("rele1_8_SMS", false);
-            rele2_TGB = sharedpreferences8.getBoolean("rele2_8_SMS", false);
+            rele1_SMS = sharedpreferences8.getBoolean("rele1_8_SMS", false);
+            rele2_SMS = sharedpreferences8.getBoolean("rele2_8_SMS", false);
         }
 
 
